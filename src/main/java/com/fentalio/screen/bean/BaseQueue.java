@@ -1,0 +1,7 @@
+package com.fentalio.screen.bean;
+
+/**
+ * 排钟队列
+ */
+public class BaseQueue {
+}

@@ -1,0 +1,7 @@
+package com.fentalio.screen.bean;
+
+/**
+ * 商户
+ */
+public class Shop {
+}
