@@ -46,7 +46,7 @@ public class SocketActivity extends BaseActivity {
 			// Only the WebSocket transport is allowed, so there is no polling fallback. If the URI
 			// fails to parse, mSocket stays null, and the first call in initSocket throws; the
 			// outer catch then logs it.
-			mSocket = IO.socket("https://ws.screen-service.example", options);
+			mSocket = IO.socket(System.getProperty("screen.socket.url", "https://ws.screen-service.example"), options);
 		} catch (URISyntaxException e) {
 			LogUtils.e("URISyntaxException", e);
 		}

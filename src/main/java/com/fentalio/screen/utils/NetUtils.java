@@ -103,8 +103,8 @@ public class NetUtils {
      * them at that moment.
      */
     public static void init() {
-        SERVER_URL = "https://api.example"; // 生产地址
-        SERVER_FOOT_URL = "https://foot-api.example"; // 生产地址
+        SERVER_URL = System.getProperty("screen.api.url", "https://api.example"); // 生产地址
+        SERVER_FOOT_URL = System.getProperty("screen.foot.url", "https://foot-api.example"); // 生产地址
         setUrl();
     }
 
