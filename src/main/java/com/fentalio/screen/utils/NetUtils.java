@@ -203,7 +203,7 @@ public class NetUtils {
      * 足浴房获取包厢类型
      */
     public static void getRoomTypeList(Response.Listener<String> successListener, Response.ErrorListener errorListener,
-                                       String jsonBody, String tag) {
+                                       String tag, String jsonBody) {
         HttpUtils.postBodyData(GET_ROOM_TYPE_LIST_URL, successListener, errorListener,
                 jsonBody, header, "application/json", tag, 3000, false);
     }
@@ -212,7 +212,7 @@ public class NetUtils {
      * 足浴房获取包厢订单信息
      */
     public static void getOrderRoomList(Response.Listener<String> successListener, Response.ErrorListener errorListener,
-                                        String jsonBody, String tag) {
+                                        String tag, String jsonBody) {
         HttpUtils.postBodyData(GET_ORDER_ROOM_LIST_URL, successListener, errorListener,
                 jsonBody, header, "application/json", tag, 3001, false);
     }
@@ -221,7 +221,7 @@ public class NetUtils {
      * 获取钟数和员工接口
      */
     public static void getClockEmpList(Response.Listener<String> successListener, Response.ErrorListener errorListener,
-                                       String jsonBody, String tag) {
+                                       String tag, String jsonBody) {
 
         // Logs only whether the header exists and which keys it has.
         LogUtils.i("getClockEmpList header:" + (NetUtils.header == null ? null : NetUtils.header.keySet()));
@@ -241,7 +241,7 @@ public class NetUtils {
      * 设备登录接口
      */
     public static void deviceLogin(Response.Listener<String> successListener, Response.ErrorListener errorListener,
-                                   String jsonBody, String tag) {
+                                   String tag, String jsonBody) {
         HttpUtils.postBodyData(DEVICE_LOGIN_URL, successListener, errorListener,
                 jsonBody, header, "application/json", tag, 1000, false);
     }
@@ -258,7 +258,7 @@ public class NetUtils {
      * 校验二维码接口
      */
     public static void checkQRCode(Response.Listener<String> successListener, Response.ErrorListener errorListener,
-                                   String jsonBody, String tag) {
+                                   String tag, String jsonBody) {
         HttpUtils.postBodyData(CHECK_QRCODE_URL, successListener, errorListener,
                 jsonBody, header, "application/json", tag, 2011, false);
     }
@@ -267,7 +267,7 @@ public class NetUtils {
      * 文字转换语音接口
      */
     public static void voiceTextGenerator(Response.Listener<String> successListener, Response.ErrorListener errorListener,
-                                          String jsonBody, String tag) {
+                                          String tag, String jsonBody) {
         HttpUtils.postBodyData(VOICE_TEXT_GENERATOR_URL, successListener, errorListener,
                 jsonBody, header, "application/json", tag, 2012, false);
     }
