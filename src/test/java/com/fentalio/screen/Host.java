@@ -15,8 +15,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -35,6 +41,8 @@ public class Host {
         } else if (current != null) {
             current.pause().stop().destroy();
         }
+        // a TV is driven by its remote, not by touch
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         try {
             @SuppressWarnings("unchecked")
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
@@ -101,6 +109,47 @@ public class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The stand-in server's address (test.sh sets it). */
+    public static String server() {
+        return System.getProperty("screen.foot.url", "http://127.0.0.1:8765");
+    }
+
+    /** Calls the stand-in server as another client would: POST of body (or GET without one). */
+    public static String call(String pathAndQuery, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server() + pathAndQuery).openConnection();
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) {
+                buf.write(b, 0, n);
+            }
+            return buf.toString("UTF-8");
+        }
+    }
+
+    /**
+     * Logs the demo shop's device in as a screen that was logged in before: its LoginRes is kept,
+     * and the launcher opens Home with it.
+     */
+    public Activity loginShop() throws Exception {
+        String res = com.alibaba.fastjson.JSON.parseObject(call("/lavipeditum/login/deviceLogin",
+                "{\"device_account\":\"NZYCS001\",\"device_password\":\"000000\",\"os_type\":\"Android\"}"))
+                .getString("result");
+        com.fentalio.screen.utils.PreferencesUtils.getInstance().commitString("loginRes", res);
+        start(com.fentalio.screen.activity.LoginActivity.class);
+        if (!waitFor(() -> current() instanceof com.fentalio.screen.activity.HomeActivity, 10000)) {
+            throw new AssertionError("Home did not open");
+        }
+        return current();
     }
 
     /** Draws the screen in front into a PNG. */
