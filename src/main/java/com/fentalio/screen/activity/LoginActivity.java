@@ -77,6 +77,7 @@ public class LoginActivity extends BaseActivity implements DialogPolicy.DialogPo
     }
 
     private void showDialogPolicy() {
+        new DialogPolicy(this, this).show();
     }
 
     /**
