@@ -33,11 +33,14 @@ import java.util.concurrent.Callable;
 public class Host {
 
     private ActivityController<? extends Activity> current;
+    /** The activities under the one in front, as Android's back stack keeps them. */
+    private final java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
 
     /** Starts an activity as the launcher or the app would, pausing the one in front. */
     public <T extends Activity> T start(Intent intent) {
         if (current != null && !current.get().isFinishing()) {
             current.pause().stop();
+            below.push(current);
         } else if (current != null) {
             current.pause().stop().destroy();
         }
@@ -93,6 +96,11 @@ public class Host {
         if (next != null && next.getComponent() != null
                 && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             start(next);
+        } else if (current != null && current.get().isFinishing() && !below.isEmpty()) {
+            // the finished activity leaves, and the one under it comes back to the front
+            current.pause().stop().destroy();
+            current = below.pop();
+            current.restart().resume();
         }
         try {
             Thread.sleep(20);

@@ -63,7 +63,7 @@ public class FlowSettingActivity extends BaseActivity implements OnFocusedListen
         String voiceTimes = preferencesUtils.getInt("KEY_VOICE_TIMES", 2) + "";
         binding.etVoiceTimes.setText(voiceTimes);
         binding.etSecondTimes.setText(preferencesUtils.getInt("KEY_SECOND_VOICE_TIMES", 0) + "");
-        binding.etSecondInterval.setText(preferencesUtils.getInt("KEY_SECOND_INTERVAL", 0) + "");
+        binding.etSecondInterval.setText(preferencesUtils.getInt("KEY_SECOND_INTERVAL", 1) + "");
         binding.etFullScreenTime.setText(preferencesUtils.getInt("KEY_FULL_SCREEN_TIME", 3) + "");
         binding.etFullCnt.setText(preferencesUtils.getInt("KEY_FULL_CNT", 12) + "");
 
@@ -605,8 +605,7 @@ public class FlowSettingActivity extends BaseActivity implements OnFocusedListen
                 break;
 
             case R.id.llSecondIntervalAdd://第二语音间隔
-                // Steppers limit the interval to 1..10, but an empty field is still saved as 0 in
-                // onPause.
+                // Steppers limit the interval to 1..10; an empty field is saved as 1 in onPause.
                 setRegion(binding.etSecondInterval, 1, 10, true);
                 break;
             case R.id.llSecondIntervalSub://第二语音间隔
@@ -645,7 +644,7 @@ public class FlowSettingActivity extends BaseActivity implements OnFocusedListen
 
         //第二语音间隔
         String secondInterval = binding.etSecondInterval.getText().toString();
-        int secondInterval_int = CommonUtil.isNull(secondInterval) ? 0 : Integer.valueOf(secondInterval);
+        int secondInterval_int = CommonUtil.isNull(secondInterval) ? 1 : Integer.valueOf(secondInterval);
         preferencesUtils.commitInt("KEY_SECOND_INTERVAL", secondInterval_int);
 
         //全屏时间
