@@ -62,6 +62,14 @@ public class Host {
         return current == null ? null : current.get();
     }
 
+    /** Closes the activity in front as the system does (its socket, timers and receivers stop). */
+    public void close() {
+        if (current != null) {
+            current.pause().stop().destroy();
+            current = null;
+        }
+    }
+
     /** Runs the main looper for about ms milliseconds of real time, starting what the app asks for. */
     public void run(long ms) {
         long end = System.currentTimeMillis() + ms;

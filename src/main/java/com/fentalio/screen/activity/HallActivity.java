@@ -303,10 +303,8 @@ public class HallActivity extends SocketActivity {
         Set<String> callSet = new HashSet<>();
 
         if(CommonUtil.isNotEmpty(clockList)){
-            // This walks every clock in the response, not just the filtered clockList. Employee
-            // removal and the status counts therefore also cover clocks the user has hidden, and
-            // they run only when at least one clock is shown.
-            for (Clock clock : clockEmpList.getList()) {
+            // Employee removal and the status counts cover the shown clocks only.
+            for (Clock clock : clockList) {
                 List<Emp> empList = clock.getEmpList();
                 if (CommonUtil.isNotEmpty(empList)) {
                     for(Iterator<Emp> iterator = empList.iterator(); iterator.hasNext();){
@@ -650,7 +648,10 @@ public class HallActivity extends SocketActivity {
         super.onRoomRefresh(orderRoomList);
         OrderRoomList roomList = new OrderRoomList();
         roomList.setList(orderRoomList);
-        // This requires roomTypeList from an earlier getRoomList.
+        // Rooms are grouped under the types from getRoomList; rooms pushed before those are loaded are dropped.
+        if (roomTypeList == null) {
+            return;
+        }
         handleRoomResponseData(roomList);
     }
 

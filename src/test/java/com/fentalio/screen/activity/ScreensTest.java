@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +41,14 @@ public class ScreensTest {
     }
 
     private static void draw(Class<? extends Activity> cls) {
-        Activity activity = Robolectric.buildActivity(cls).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls).setup();
+        Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         assertNotNull(cls.getSimpleName(), root.findViewById(android.R.id.content));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        // closed, so its socket, timers and receivers do not act in the tests that follow
+        controller.pause().stop().destroy();
     }
 }
