@@ -28,6 +28,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,7 +115,10 @@ public class StubServer {
                 if (v == null) {
                     throw new Shop.Fail(404, "no such file", 404);
                 }
-                send(ex, 200, "application/vnd.android.package-archive", v.toJSONString().getBytes(UTF_8));
+                // the installer file: the version's record, padded to the version's size
+                byte[] head = v.toJSONString().getBytes(UTF_8);
+                sendPaced(ex, "application/vnd.android.package-archive",
+                        Arrays.copyOf(head, Math.max(head.length, v.getIntValue("size"))));
             } else if (path.equals("/upload")) {
                 upload(ex, body);
             } else if (path.startsWith("/admin/")) {
@@ -321,6 +325,21 @@ public class StubServer {
 
     private static void reply(HttpExchange ex, Object result) throws IOException {
         send(ex, 200, "application/json;charset=UTF-8", envelope(200, "success", result));
+    }
+
+    /** Sends a file at the pace of a real link (about 1.6 MB/s: 32 KB every 20 ms), so its download takes time. */
+    private static void sendPaced(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            for (int at = 0; at < bytes.length; at += 32768) {
+                os.write(bytes, at, Math.min(32768, bytes.length - at));
+                os.flush();
+                Thread.sleep(20);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
