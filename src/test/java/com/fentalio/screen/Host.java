@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
  * The part Android plays for the app under Robolectric: it starts the activities and services that
  * the app asks for, and runs the main looper while the network and the executors answer.
  */
-public class Host {
+public class Host extends org.junit.rules.ExternalResource {
 
     private ActivityController<? extends Activity> current;
     /** The activities under the one in front, as Android's back stack keeps them. */
@@ -70,6 +70,15 @@ public class Host {
         if (current != null) {
             current.pause().stop().destroy();
             current = null;
+        }
+    }
+
+    /** At the end of a test, every activity still open is closed, as when the app's process ends. */
+    @Override
+    protected void after() {
+        close();
+        while (!below.isEmpty()) {
+            below.pop().destroy();
         }
     }
 

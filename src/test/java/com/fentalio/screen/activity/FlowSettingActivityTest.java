@@ -14,6 +14,7 @@ import com.fentalio.screen.constant.AppGlobalData;
 import com.fentalio.screen.utils.NetUtils;
 import com.fentalio.screen.utils.PreferencesUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +38,8 @@ public class FlowSettingActivityTest {
             "KEY_CLEAN_VOICE_PLAY", "KEY_FLOW_APPOINTMENT_PLAY", "KEY_FLOW_CANCEL_APPOINTMENT_PLAY",
             "KEY_FLOW_MINOR_SERVICE", "KEY_FLOW_CANCEL_WORK"};
 
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
 
     /**
      * J19 from the flow board: each row keeps its pick and shows it again, D02 is unticked, the counts are

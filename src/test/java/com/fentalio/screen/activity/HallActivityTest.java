@@ -22,8 +22,8 @@ import com.fentalio.screen.adapter.FlowLessAdapter;
 import com.fentalio.screen.bean.v2.Room;
 import com.fentalio.screen.utils.PreferencesUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,18 +50,14 @@ import cn.jpush.android.api.JPushInterface;
 public class HallActivityTest {
 
     private static final String D01_ONLY = "[{\"typeId\":\"D01\",\"clicked\":true},{\"typeId\":\"D02\",\"clicked\":false}]";
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private final SpeechSynthesizer tts = SpeechSynthesizer.getInstance();
 
     @Before
     public void chime() {
         // the device plays the chime (dingdong.mp3) in half a second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-    }
-
-    @After
-    public void close() {
-        host.close();
     }
 
     /** J17: ticked clocks in their columns without the off-duty ones, counters, ticking times; ticked room types with their rooms by state, room counts; tvFull opens the hall settings. */

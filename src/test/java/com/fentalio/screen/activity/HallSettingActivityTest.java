@@ -13,6 +13,7 @@ import com.fentalio.screen.Host;
 import com.fentalio.screen.R;
 import com.fentalio.screen.utils.PreferencesUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +40,8 @@ public class HallSettingActivityTest {
             "KEY_HALL_CANCEL_APPOINTMENT_PLAY", "KEY_HALL_MONEY_RECEIPT_PLAY", "KEY_HALL_ROOM_PAY_SERVICE",
             "KEY_HALL_PRODUCT_SERVICE_PLAY", "KEY_HALL_MINOR_SERVICE"};
 
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
 
     /**
      * J20 from the hall board: each row keeps its pick and shows it again, D01 and RT2 are unticked, the

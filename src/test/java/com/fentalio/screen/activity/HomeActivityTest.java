@@ -14,6 +14,7 @@ import com.fentalio.screen.service.PushMsgDeleteService;
 import com.fentalio.screen.service.UploadService;
 import com.fentalio.screen.utils.PreferencesUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +31,8 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest {
 
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private final PreferencesUtils prefs = PreferencesUtils.getInstance();
 
     /** Clicks a tile of Home and returns the screen it opens. */

@@ -20,6 +20,7 @@ import com.fentalio.screen.dialog.DialogPolicy;
 import com.fentalio.screen.utils.NetUtils;
 import com.fentalio.screen.utils.PreferencesUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +39,8 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginActivityTest {
 
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private final PreferencesUtils prefs = PreferencesUtils.getInstance();
 
     /** The QR code shown now (its id is in the picture's url). */

@@ -27,6 +27,7 @@ import com.fentalio.screen.dialog.DialogUpdate;
 import com.fentalio.screen.utils.HttpUtils;
 import com.fentalio.screen.utils.PreferencesUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,7 +49,8 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class SessionNetworkUpdateTest {
 
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
 
     /** A 403 from the server (its tokens revoked) drops the kept login and opens the login screen. */
     @Test

@@ -10,6 +10,7 @@ import com.fentalio.screen.bean.PushMsg;
 import com.fentalio.screen.bean.PushMsgDao;
 import com.fentalio.screen.utils.Constant;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +27,8 @@ import java.util.Date;
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class HomeServicesTest {
 
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
 
     @Test
     public void homeDropsOldMessagesAndUploadsTheLogs() throws Exception {
