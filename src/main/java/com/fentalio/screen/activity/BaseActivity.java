@@ -439,6 +439,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             mediaBufferQueue.clear();
         }
         releaseMediaPlayer();
+        isPlaying = false;
     }
 
     @Override
@@ -1210,6 +1211,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 mPlayer.prepareAsync();
                 setCurrentPlayMsg(currMsg);
+            } else {
+                loopPlayMedia();
             }
         } catch (Exception e) {
             LogUtils.e("playMedia error, 播放异常" + e.getMessage());
