@@ -26,6 +26,7 @@ import com.fentalio.screen.utils.PreferencesUtils;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +48,8 @@ import cn.jpush.android.api.JPushInterface;
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class FlowActivityTest {
 
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
 
     /** Opens the board as the user does (login kept, Home, the flow tile) and waits for its socket. */
     static FlowActivity openFlow(Host host) throws Exception {

@@ -23,6 +23,7 @@ import com.fentalio.screen.utils.PreferencesUtils;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +42,8 @@ import cn.jpush.android.api.JPushInterface;
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class FlowAnnounceTest {
 
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private List<Integer> chimes;
     private FlowActivity flow;
     private int base;

@@ -102,5 +102,6 @@ public class HomeActivityTest {
             assertEquals(PushMsgDeleteService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
             home.pause().resume();
         }
+        home.pause().stop().destroy();
     }
 }
