@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.fentalio.screen.activity.BaseActivity;
 import com.fentalio.screen.utils.LogUtils;
 
 import cn.jpush.android.api.JPushInterface;
@@ -15,11 +16,6 @@ import cn.jpush.android.api.JPushInterface;
  * (BaseActivity.MESSAGE_RECEIVED_ACTION with the extras "message" and "extras").
  */
 public class MyReceiver extends BroadcastReceiver {
-
-    // the values of BaseActivity.MESSAGE_RECEIVED_ACTION, KEY_MESSAGE and KEY_EXTRAS
-    private static final String MESSAGE_RECEIVED_ACTION = "com.example.jpushdemo.MESSAGE_RECEIVED_ACTION";
-    private static final String KEY_MESSAGE = "message";
-    private static final String KEY_EXTRAS = "extras";
 
     public MyReceiver() {
     }
@@ -31,9 +27,9 @@ public class MyReceiver extends BroadcastReceiver {
             LogUtils.i("MyReceiver", "ignored " + intent.getAction());
             return;
         }
-        Intent msgIntent = new Intent(MESSAGE_RECEIVED_ACTION);
-        msgIntent.putExtra(KEY_MESSAGE, bundle.getString(JPushInterface.EXTRA_MESSAGE));
-        msgIntent.putExtra(KEY_EXTRAS, bundle.getString(JPushInterface.EXTRA_EXTRA));
+        Intent msgIntent = new Intent(BaseActivity.MESSAGE_RECEIVED_ACTION);
+        msgIntent.putExtra(BaseActivity.KEY_MESSAGE, bundle.getString(JPushInterface.EXTRA_MESSAGE));
+        msgIntent.putExtra(BaseActivity.KEY_EXTRAS, bundle.getString(JPushInterface.EXTRA_EXTRA));
         LocalBroadcastManager.getInstance(context).sendBroadcast(msgIntent);
     }
 }
