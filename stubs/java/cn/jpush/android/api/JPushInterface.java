@@ -1,6 +1,7 @@
 // Stand-in for the JPush SDK (cn.jpush.android.api): a push service that can't be had here. It gives
 // each install a registration id, kept in its own preferences; messages come as the SDK's
-// custom-message broadcast (ACTION_MESSAGE_RECEIVED), sent by whoever plays the push server.
+// custom-message broadcast (ACTION_MESSAGE_RECEIVED), sent by whoever plays the push server. It
+// has no debug output, so setDebugMode() does nothing.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -14,10 +15,7 @@ public class JPushInterface {
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
-    private static boolean debugMode;
-
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {

@@ -15,9 +15,9 @@ import java.util.List;
 
 public class SpeechSynthesizer {
 
-    public static final int ERROR_NOT_INIT = -1;
-    public static final int ERROR_EMPTY_TEXT = -2;
-    public static final long MILLIS_PER_CHAR = 200;
+    private static final int ERROR_NOT_INIT = -1;
+    private static final int ERROR_EMPTY_TEXT = -2;
+    private static final long MILLIS_PER_CHAR = 200;
 
     private static SpeechSynthesizer instance;
 
@@ -59,10 +59,6 @@ public class SpeechSynthesizer {
     public synchronized int initTts(TtsMode mode) {
         ready = context != null && appId != null && apiKey != null && mode != null;
         return ready ? 0 : ERROR_NOT_INIT;
-    }
-
-    public int speak(String text) {
-        return speak(text, null);
     }
 
     public synchronized int speak(String text, String utteranceId) {

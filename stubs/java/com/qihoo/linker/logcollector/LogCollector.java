@@ -1,5 +1,5 @@
-// Stand-in for the Qihoo LogCollector SDK (a crash-log upload service): keeps its settings. It
-// installs no crash handler and uploads nothing.
+// Stand-in for the Qihoo LogCollector SDK (a crash-log upload service): its set-up calls do
+// nothing. It installs no crash handler and uploads nothing.
 package com.qihoo.linker.logcollector;
 
 import android.content.Context;
@@ -8,16 +8,9 @@ import com.qihoo.linker.logcollector.upload.HttpParameters;
 
 public class LogCollector {
 
-    private static boolean debugMode;
-    private static String uploadUrl;
-    private static HttpParameters parameters;
-
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context, String url, HttpParameters params) {
-        uploadUrl = url;
-        parameters = params;
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for mars xlog (com.tencent.mars.xlog): the file appender. Lines at or above the
-// configured level go to android.util.Log and are appended to <logdir>/<prefix>_yyyyMMdd.xlog.
+// configured level, on xlog's scale (0 verbose, 1 debug, 2 info, 3 warning, 4 error, 5 fatal), are
+// appended to <logdir>/<prefix>_yyyyMMdd.xlog; every line goes to android.util.Log too while the
+// console log is open.
 package com.tencent.mars.xlog;
 
 import java.io.File;
@@ -24,7 +26,7 @@ public class Xlog implements Log.LogImp {
     }
 
     private static volatile XLogConfig config;
-    private static boolean consoleLogOpen;
+    private static volatile boolean consoleLogOpen;
 
     public static void setConsoleLogOpen(boolean open) {
         consoleLogOpen = open;
@@ -36,9 +38,12 @@ public class Xlog implements Log.LogImp {
 
     @Override
     public void log(int level, String tag, String msg) {
-        android.util.Log.println(level, String.valueOf(tag), String.valueOf(msg));
+        if (consoleLogOpen) {
+            android.util.Log.println(level, String.valueOf(tag), String.valueOf(msg));
+        }
         XLogConfig c = config;
-        if (c == null || c.logdir == null || level < c.level) {
+        // level is android.util.Log's priority (VERBOSE 2); xlog's scale starts at 0 for verbose
+        if (c == null || c.logdir == null || level - android.util.Log.VERBOSE < c.level) {
             return;
         }
         Date now = new Date();

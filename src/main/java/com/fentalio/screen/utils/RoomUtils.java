@@ -1,6 +1,7 @@
 package com.fentalio.screen.utils;
 
 import com.fentalio.screen.bean.v2.Room;
+import com.fentalio.screen.bean.v2.RoomCallRecord;
 import com.fentalio.screen.bean.v2.RoomType;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class RoomUtils {
 
     private static void updateRoom(Room room) {
         // 切换叫早信息显示
-        List<com.fentalio.screen.bean.v2.RoomCallRecord> code = room.getRoom_cr_code();
+        List<RoomCallRecord> code = room.getRoom_cr_code();
         String roomColor = room.getRoom_color_status();
         // A room with a call code or a yellow status blinks every tick. Otherwise its icon is
         // fixed, shown only when the order is paid.
