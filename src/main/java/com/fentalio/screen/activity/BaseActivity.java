@@ -112,6 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public static final String MESSAGE_RECEIVED_ACTION = "com.example.jpushdemo.MESSAGE_RECEIVED_ACTION";
     public MyProgressDialog progressDialog;
     private NetworkChangeReceiver networkChangeReceiver;
+    private ConnectivityManager.NetworkCallback networkCallback;
     private final String NET_TAG = "netState";
     /**
      * Static, so every BaseActivity instance shares this buffer, and clearing it in onStop empties
@@ -179,8 +180,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     /**
      * Android 7.0 and later follow the default network. API 21 and 22 use requestNetwork. API 23
-     * and anything below 21 fall back to the CONNECTIVITY_ACTION broadcast, which is the only
-     * receiver onDestroy unregisters.
+     * and anything below 21 fall back to the CONNECTIVITY_ACTION broadcast. onDestroy unregisters
+     * whichever was registered.
      */
     private void handleNetwork() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -196,7 +197,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private void handleNetworkN() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) return;
-        connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+        connectivityManager.registerDefaultNetworkCallback(networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(@NonNull Network network) {
                 super.onAvailable(network);
@@ -242,7 +243,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private void handleNetworkLollipop() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) return;
-        connectivityManager.requestNetwork(new NetworkRequest.Builder().build(), new ConnectivityManager.NetworkCallback() {
+        connectivityManager.requestNetwork(new NetworkRequest.Builder().build(), networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
@@ -449,13 +450,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                     .unregisterReceiver(mMessageReceiver);
         if (networkChangeReceiver != null)
             unregisterReceiver(networkChangeReceiver);
+        if (networkCallback != null)
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
         super.onDestroy();
     }
 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        switch (event.getAction()) {
+        switch (keyCode) {
             case KeyEvent.KEYCODE_HOME:
                 // 监听HOME键
                 System.runFinalization();
@@ -1159,14 +1162,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 LogUtils.e("语音合成失败！" +currMsg.getText());
                 LogUtils.e("语音合成失败:" +JSON.toJSONString(speechError));
                 // Each failure raises the message's failTimes. The message is put back in the
-                // queue only while that count is below 3, so the third failure drops it.
+                // queue only while that count is below 3, so the third failure drops it; the loop
+                // goes on either way.
                 int failTimes = currMsg.getFailTimes();
                 currMsg.setFailTimes(failTimes+1);
                 LogUtils.e("语音合成失败！重试次数："+currMsg.getFailTimes());
                 if(currMsg.getFailTimes()<3){
                     mediaQueue.add(currMsg);
-                    loopPlayMedia();
                 }
+                loopPlayMedia();
             }
         });
     }
@@ -1209,6 +1213,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 // only legal there. Playback itself starts in onPrepared once prepareAsync
                 // completes.
                 mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mPlayer.prepareAsync();
                 setCurrentPlayMsg(currMsg);
             } else {

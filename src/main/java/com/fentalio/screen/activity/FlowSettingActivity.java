@@ -649,7 +649,7 @@ public class FlowSettingActivity extends BaseActivity implements OnFocusedListen
 
         //全屏时间
         String fullScreenTime = binding.etFullScreenTime.getText().toString();
-        int fullScreenTime_int = CommonUtil.isNull(fullScreenTime) ? 2 : Integer.valueOf(fullScreenTime);
+        int fullScreenTime_int = CommonUtil.isNull(fullScreenTime) ? 3 : Integer.valueOf(fullScreenTime);
         preferencesUtils.commitInt("KEY_FULL_SCREEN_TIME", fullScreenTime_int);
 
         //全屏技师数量

@@ -112,18 +112,28 @@ public class HallActivity extends SocketActivity {
         Runnable flowRunnable = new Runnable() {
             @Override
             public void run() {
-                FlowUtils.timeTick(flowLessAdapter.getData(), true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        FlowUtils.timeTick(flowLessAdapter.getData(), true);
+                    }
+                });
             }
         };
         Runnable roomRunnable = new Runnable() {
             @Override
             public void run() {
-                RoomUtils.timeTick(footRoomAdapter.getData());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        RoomUtils.timeTick(footRoomAdapter.getData());
+                    }
+                });
             }
         };
 
         // Flow times tick every 5 seconds after a 5-second delay, and room times every second
-        // after a 1-second delay. Both run on pool threads, not the main thread.
+        // after a 1-second delay. Both are timed on pool threads and run on the main thread.
         service.scheduleAtFixedRate(flowRunnable, 5, 5, TimeUnit.SECONDS);
         service.scheduleAtFixedRate(roomRunnable, 1, 1, TimeUnit.SECONDS);
     }

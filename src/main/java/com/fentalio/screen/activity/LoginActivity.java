@@ -418,7 +418,7 @@ public class LoginActivity extends BaseActivity implements DialogPolicy.DialogPo
             return;
         }
 
-        if (!mobile.equals(cacheMobile)) {
+        if (!mobile.equalsIgnoreCase(cacheMobile)) {
             clearData();
         }
 

@@ -343,6 +343,7 @@ public class FlowAdapter extends BaseBindingRecyclerAdapter<Emp> {
         // shows a status label.
         if ("inservice".equals(empInfo.getChime_normal_status())
                 && !"Y".equals(empInfo.getChime_clock_status())) {
+            binding.tvScheduleName.setTextColor(buyTextColor);
 
             if (CommonUtil.isNotEmpty(empInfo.getProjectList())){
                 BigDecimal totalMinute = BigDecimal.ZERO;

@@ -42,7 +42,7 @@ public class UrlFormat {
     public static final String GET_GROUP_EMPS = "/footbath/foot/getListGroupEmps";
     public static final String GET_QINIU_TOKEN = "/message/image/uploadtoken";
     public static final String GET_EMPLOYEE_PROJECT_NUM = "/footbath/foot/get/employeeProjectNum";
-    public static final String GET_FOOT_ROOMS_TV = "/footbath/foot//tv/getRoomInfo";
+    public static final String GET_FOOT_ROOMS_TV = "/footbath/foot/tv/getRoomInfo";
 
 
 

@@ -20,6 +20,7 @@ public class DialogCommon extends Dialog {
     private DialogCommonBinding binding;
     Context context;
     private boolean showCancel;
+    private String message;
 
 
     public DialogCommon(Context context) {
@@ -56,6 +57,14 @@ public class DialogCommon extends Dialog {
         }
 
         binding.tvMessage.setMovementMethod(ScrollingMovementMethod.getInstance());
+        binding.tvMessage.setText(message);
+
+        binding.negativeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
 
         binding.positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +78,10 @@ public class DialogCommon extends Dialog {
      * 设置显示的内容
      */
     public void setMessage(String content) {
-        binding.tvMessage.setText(content);
+        message = content;
+        if (binding != null) {
+            binding.tvMessage.setText(content);
+        }
     }
 
     @Override

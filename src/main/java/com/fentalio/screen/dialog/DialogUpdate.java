@@ -144,7 +144,7 @@ public class DialogUpdate extends Dialog {
         if (!file.exists()) {
             file.mkdirs();
         }
-        saveFileName1 = savePath +"footScreen.apk";//保存文件路径加文件名字
+        saveFileName1 = savePath + File.separator + "footScreen.apk";//保存文件路径加文件名字
         new Thread(mdownApkRunnable).start();
     }
 
@@ -171,7 +171,7 @@ public class DialogUpdate extends Dialog {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW); // 动作,查看
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 设置标记
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //authority要与manifest.xml中定义的authorities一致
             Uri excelUri = FileProvider.getUriForFile(getContext(), "com.fentalio.screen.fileprovider", file);

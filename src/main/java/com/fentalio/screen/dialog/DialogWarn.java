@@ -21,6 +21,7 @@ public class DialogWarn extends Dialog {
     Context context;
     DialogWarnCallback callback;
     private boolean showCancel;
+    private String message;
 
 
     public DialogWarn(Context context, DialogWarnCallback callback) {
@@ -58,6 +59,14 @@ public class DialogWarn extends Dialog {
         }
 
         binding.tvMessage.setMovementMethod(ScrollingMovementMethod.getInstance());
+        binding.tvMessage.setText(message);
+
+        binding.negativeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
 
         binding.positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,7 +83,10 @@ public class DialogWarn extends Dialog {
      * 设置显示的内容
      */
     public void setMessage(String content) {
-        binding.tvMessage.setText(content);
+        message = content;
+        if (binding != null) {
+            binding.tvMessage.setText(content);
+        }
     }
 
     @Override

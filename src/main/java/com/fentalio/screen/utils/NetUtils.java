@@ -142,7 +142,7 @@ public class NetUtils {
         LOGIN_BY_ACCOUNT_NO_URL = SERVER_URL + "/auth/merchant/v2/user/login/foot";
         GET_ROOM_TYPE_NAMES_URL = SERVER_URL + "/footbath/foot/get/room/shelves";
         GET_FOOT_ROOMS_URL = SERVER_URL + "/footbath/foot/get/footRooms";
-        GET_FOOT_ROOMS_TV_URL = SERVER_URL + "/footbath/foot//tv/getRoomInfo";
+        GET_FOOT_ROOMS_TV_URL = SERVER_URL + "/footbath/foot/tv/getRoomInfo";
         GET_SINGLE_ROOM_URL = SERVER_URL + "/footbath/foot/get/singleRoom";
         // The two %s are filled with custId and compId by String.format. For example, "c1" and
         // "p2" give ".../footbath/queue/v2/c1/comp/p2/foot/setting". A null argument is formatted
@@ -683,11 +683,15 @@ public class NetUtils {
         T result = null;
         LogUtils.i(url, json);
         try {
-            // Only JsonSyntaxException is caught. Other exceptions, such as fastjson's parse
-            // errors, propagate to the caller.
             result = JSON.parseObject(json, type);
         } catch (JsonSyntaxException e) {
             LogUtils.d("在请求" + url + "接口时发生了json转换的错误!错误详情是\n" + e.getMessage());
+            return null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (httpCallBack != null) {
+                httpCallBack.failed(url, 0, "数据格式不匹配");
+            }
             return null;
         }
         // A null callback or a null parse result returns null without notifying anyone.

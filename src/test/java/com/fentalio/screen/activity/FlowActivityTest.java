@@ -15,6 +15,7 @@ import com.baidu.tts.client.SpeechSynthesizer;
 import com.fentalio.screen.Host;
 import com.fentalio.screen.MainApp;
 import com.fentalio.screen.R;
+import com.fentalio.screen.adapter.FlowAdapter;
 import com.fentalio.screen.adapter.MessageAdapter;
 import com.fentalio.screen.adapter.base.BindingViewHolder;
 import com.fentalio.screen.bean.PushMsg;
@@ -100,6 +101,13 @@ public class FlowActivityTest {
         assertEquals(R.drawable.bg_round_red, shadowOf(e001.llBase.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.bg_round_green, shadowOf(cell(flow, 0, 1).llBase.getBackground()).getCreatedFromResId());
         assertEquals("提前等客", cell(flow, 1, 3).tvScheduleName.getText().toString());
+        // the prelock cell, rebound to the technician now in service, loses the prelock colour
+        RecyclerView inner = flow.binding.rvFlow.getChildAt(1).findViewById(R.id.rv_flow);
+        ((FlowAdapter) inner.getAdapter()).getData().get(3).setChime_normal_status("inservice");
+        inner.getAdapter().notifyDataSetChanged();
+        host.run(100);
+        assertEquals("不确定", cell(flow, 1, 3).tvScheduleName.getText().toString());
+        assertEquals(0xFF333333, cell(flow, 1, 3).tvScheduleName.getCurrentTextColor());
         assertTrue(host.waitFor(() -> cell(flow, 0, 0).tvTimeText1.getText().toString().matches("\\d+分钟"), 5000));
         assertEquals(View.VISIBLE, flow.binding.tvNoMsg.getVisibility());
         assertEquals(JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()), flow.binding.tvPushToken.getText().toString());
@@ -143,13 +151,13 @@ public class FlowActivityTest {
      */
     static List<Integer> chimeKnown() throws Exception {
         List<Integer> opened = new CopyOnWriteArrayList<>();
-        // (closing the descriptor needs java.io opened to reflection on Java 17; the app leaves its own open too)
         AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd("dingdong.mp3");
         DataSource.setFileDescriptorTransform((fd, offset) -> {
             opened.add(SpeechSynthesizer.getInstance().getSpokenTexts().size());
             return "asset@" + offset;
         });
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("asset@" + afd.getStartOffset()), new ShadowMediaPlayer.MediaInfo(500, 0));
+        afd.close();
         return opened;
     }
 

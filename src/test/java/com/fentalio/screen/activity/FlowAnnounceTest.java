@@ -18,6 +18,7 @@ import com.fentalio.screen.R;
 import com.fentalio.screen.adapter.MessageAdapter;
 import com.fentalio.screen.bean.PushMsg;
 import com.fentalio.screen.bean.PushMsgDao;
+import com.fentalio.screen.dialog.DialogWarn;
 import com.fentalio.screen.utils.PreferencesUtils;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -221,5 +223,30 @@ public class FlowAnnounceTest {
         assertNull(flow.currMsg);
         host.run(4000);
         assertEquals(2, said().size());
+
+        DialogWarn early = new DialogWarn(flow, flow);
+        early.setMessage(warning);
+        early.show();
+        assertEquals(warning, ((TextView) early.findViewById(R.id.tvMessage)).getText().toString());
+    }
+
+    /** J22: a message that the speaker fails to say three times is dropped, and the next one is still said. */
+    @Test
+    public void aMessageTheSpeakerKeepsFailingOnIsDropped() throws Exception {
+        openFlow();
+        emit("cancelAppointment", json("cancelAppointment", "E008", "第一条取消预约"));
+        assertTrue(host.waitFor(() -> said().size() == 1, 10000));
+        Field ready = SpeechSynthesizer.class.getDeclaredField("ready");
+        ready.setAccessible(true);
+        ready.set(SpeechSynthesizer.getInstance(), false);
+        try {
+            emit("cancelAppointment", json("cancelAppointment", "E008", "说不出的取消"));
+            assertTrue(host.waitFor(() -> chimed().size() == 4 && !flow.isPlaying, 15000));
+        } finally {
+            ready.set(SpeechSynthesizer.getInstance(), true);
+        }
+        emit("cancelAppointment", json("cancelAppointment", "E008", "最后的取消"));
+        assertTrue(host.waitFor(() -> said().size() == 2, 10000));
+        assertEquals(",,,,,,最后的取消", said().get(1));
     }
 }

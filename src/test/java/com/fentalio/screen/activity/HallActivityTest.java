@@ -1,6 +1,7 @@
 package com.fentalio.screen.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.baidu.tts.client.SpeechSynthesizer;
 import com.fentalio.screen.Host;
 import com.fentalio.screen.R;
 import com.fentalio.screen.adapter.FlowLessAdapter;
+import com.fentalio.screen.bean.v2.Emp;
 import com.fentalio.screen.bean.v2.Room;
 import com.fentalio.screen.utils.PreferencesUtils;
 
@@ -95,6 +97,12 @@ public class HallActivityTest {
         ((FlowLessAdapter) ((RecyclerView) flow).getAdapter()).getData().get(0).getEmpList().get(0)
                 .setArrange_time(new Date(System.currentTimeMillis() - 7 * 60000));
         assertTrue(host.waitFor(() -> all(cell(flow, "8")).contains("|7分钟|"), 8000));
+        // the ticks change the shown lists on the main thread, where the refreshes change them too
+        Emp tech = ((FlowLessAdapter) ((RecyclerView) flow).getAdapter()).getData().get(0).getEmpList().get(0);
+        tech.setTimeText(null);
+        Thread.sleep(6000);
+        assertNull(tech.getTimeText());
+        assertTrue(host.waitFor(() -> tech.getTimeText() != null, 1000));
 
         hall.binding.tvFull.performClick();
         assertTrue(host.waitFor(() -> host.current() instanceof HallSettingActivity, 5000));

@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -85,6 +86,14 @@ public class SessionNetworkUpdateTest {
         host.run(300);
         assertFalse(dialog.isShowing());
         assertEquals(View.GONE, flow.binding.tvNetError.getVisibility());
+
+        DialogCommon early = new DialogCommon(flow);
+        early.setMessage("网络连接失败，请检查网络");
+        early.show();
+        assertEquals("网络连接失败，请检查网络", ((TextView) early.findViewById(R.id.tvMessage)).getText().toString());
+        int listening = shadowOf(cm).getNetworkCallbacks().size();
+        host.close();
+        assertEquals("a closed screen stops listening", listening - 1, shadowOf(cm).getNetworkCallbacks().size());
     }
 
     /**
@@ -117,6 +126,7 @@ public class SessionNetworkUpdateTest {
                 assertTrue(c.moveToFirst());
                 assertEquals(1024 * 1024, c.getLong(c.getColumnIndexOrThrow(OpenableColumns.SIZE)));
             }
+            assertEquals(1024 * 1024, new File(home.getExternalCacheDir(), "footScreen.apk").length());
         } finally {
             Host.call("/admin/version?verCode=56", null);
         }
