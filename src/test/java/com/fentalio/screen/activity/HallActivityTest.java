@@ -94,11 +94,10 @@ public class HallActivityTest {
         assertEquals("使用中(2) 空闲(1) 待结账(1) 待打扫(1)", roomCounts(hall));
 
         // the time texts tick: the technician in service for 7 minutes shows it within a tick
-        ((FlowLessAdapter) ((RecyclerView) flow).getAdapter()).getData().get(0).getEmpList().get(0)
-                .setArrange_time(new Date(System.currentTimeMillis() - 7 * 60000));
+        Emp tech = ((FlowLessAdapter) ((RecyclerView) flow).getAdapter()).getData().get(0).getEmpList().get(0);
+        tech.setArrange_time(new Date(System.currentTimeMillis() - 7 * 60000));
         assertTrue(host.waitFor(() -> all(cell(flow, "8")).contains("|7分钟|"), 8000));
         // the ticks change the shown lists on the main thread, where the refreshes change them too
-        Emp tech = ((FlowLessAdapter) ((RecyclerView) flow).getAdapter()).getData().get(0).getEmpList().get(0);
         tech.setTimeText(null);
         Thread.sleep(6000);
         assertNull(tech.getTimeText());
