@@ -44,7 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** The flow board (J13), its message panel (J14) and its socket feed (J23) against the stand-in server. */
+/** The flow board, its message panel and its socket feed against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class FlowActivityTest {
@@ -88,7 +88,7 @@ public class FlowActivityTest {
                 + f.binding.tvLiu.getText() + f.binding.tvJiang.getText();
     }
 
-    /** J13: both clocks (none ticked in settings), cells by status, counters once per technician, ticking times, 15 s refresh. */
+    /** Both clocks (none ticked in settings), cells by status, counters once per technician, ticking times, 15 s refresh. */
     @Test
     public void boardShowsTheShopsClocksAndFollowsTheServer() throws Exception {
         FlowActivity flow = openFlow(host);
@@ -122,7 +122,7 @@ public class FlowActivityTest {
         assertTrue(host.waitFor(() -> host.current() instanceof FlowSettingActivity, 5000));
     }
 
-    /** J13: only the ticked clocks, the time row per KEY_TIME_CNT_SHOW, the legend per KEY_FLOW_MODEL; none ticked is empty. */
+    /** Only the ticked clocks, the time row per KEY_TIME_CNT_SHOW, the legend per KEY_FLOW_MODEL; none ticked is empty. */
     @Test
     public void boardFollowsItsSettings() throws Exception {
         host.loginShop();
@@ -166,7 +166,7 @@ public class FlowActivityTest {
                 + "\",\"c_code\":\"" + cCode + "\",\"shop_id\":\"" + shopId + "\",\"date\":" + System.currentTimeMillis() + "}";
     }
 
-    /** J23: the shop's startWork tag reaches the board; another chain's or shop's message, or one while behind, is not taken. */
+    /** The shop's startWork tag reaches the board; another chain's or shop's message, or one while behind, is not taken. */
     @Test
     public void socketFeedTakesOnlyThisShopsMessagesWhileInFront() throws Exception {
         chimeKnown();
@@ -209,7 +209,7 @@ public class FlowActivityTest {
         return out;
     }
 
-    /** J14 (+J23 dispatch): today's stored calls newest first; rows go with their technician, room or guest. */
+    /** Today's stored calls newest first; rows go with their technician, room or guest. */
     @Test
     public void messagePanelShowsTodaysCallsAndDropsFinishedOnes() throws Exception {
         PushMsgDao dao = ((MainApp) RuntimeEnvironment.getApplication()).getDaoSession().getPushMsgDao();

@@ -39,7 +39,7 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Voice announcements on the flow board from push and socket messages (J15, J16, J21, J22). */
+/** Voice announcements on the flow board from push and socket messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class FlowAnnounceTest {
@@ -104,7 +104,7 @@ public class FlowAnnounceTest {
         return json(type, empId, text, System.currentTimeMillis());
     }
 
-    /** J15/J22: begin-work by socket: chime from the asset, then the text KEY_VOICE_TIMES times; stored, blinking, reminded. */
+    /** Begin-work by socket: chime from the asset, then the text KEY_VOICE_TIMES times; stored, blinking, reminded. */
     @Test
     public void beginWorkIsChimedSpokenShownAndReminded() throws Exception {
         PreferencesUtils.getInstance().commitInt("KEY_SECOND_VOICE_TIMES", 1);
@@ -154,7 +154,7 @@ public class FlowAnnounceTest {
         assertTrue(host.waitFor(() -> BaseActivity.mediaBufferQueue.isEmpty() && !flow.isPlaying, 40000));
     }
 
-    /** J15/J21/J22: each other type is spoken only while its switch is 0, one after another, each after its chime. */
+    /** Each other type is spoken only while its switch is 0, one after another, each after its chime. */
     @Test
     public void otherTypesFollowTheirSwitchesAndQueue() throws Exception {
         openFlow();
@@ -167,7 +167,7 @@ public class FlowAnnounceTest {
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5), chimed());
     }
 
-    /** J22: a screen left during the chime and then brought back goes on speaking. */
+    /** A screen left during the chime and then brought back goes on speaking. */
     @Test
     public void leavingDuringTheChimeDoesNotSilenceTheBoard() throws Exception {
         openFlow();
@@ -184,7 +184,7 @@ public class FlowAnnounceTest {
         assertTrue(host.waitFor(() -> said().contains(",,,,,,回来后的取消"), 10000));
     }
 
-    /** J15/J21/J22: another chain's or shop's message, a stale or early one, a pushed begin-work and an empty one are not spoken. */
+    /** Another chain's or shop's message, a stale or early one, a pushed begin-work and an empty one are not spoken. */
     @Test
     public void foreignStaleAndPushedBeginWorkAreNotSpoken() throws Exception {
         openFlow();
@@ -203,7 +203,7 @@ public class FlowAnnounceTest {
         assertEquals(0, dao.queryBuilder().where(PushMsgDao.Properties.Type.eq("televisionBeginWork")).count());
     }
 
-    /** J16: a warning empties the queues, is spoken and shown; its button closes it and stops the speech. */
+    /** A warning empties the queues, is spoken and shown; its button closes it and stops the speech. */
     @Test
     public void warnInterruptsShowsAndStops() throws Exception {
         openFlow();
@@ -230,7 +230,7 @@ public class FlowAnnounceTest {
         assertEquals(warning, ((TextView) early.findViewById(R.id.tvMessage)).getText().toString());
     }
 
-    /** J22: a message that the speaker fails to say three times is dropped, and the next one is still said. */
+    /** A message that the speaker fails to say three times is dropped, and the next one is still said. */
     @Test
     public void aMessageTheSpeakerKeepsFailingOnIsDropped() throws Exception {
         openFlow();

@@ -42,7 +42,7 @@ public class FlowSettingActivityTest {
     public final Host host = new Host();
 
     /**
-     * J19 from the flow board: each row keeps its pick and shows it again, D02 is unticked, the counts are
+     * From the flow board: each row keeps its pick and shows it again, D02 is unticked, the counts are
      * stepped; 保存 brings the board back with only D01 in the kept number of columns.
      */
     @Test

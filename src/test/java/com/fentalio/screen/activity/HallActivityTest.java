@@ -62,7 +62,7 @@ public class HallActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
-    /** J17: ticked clocks in their columns without the off-duty ones, counters, ticking times; ticked room types with their rooms by state, room counts; tvFull opens the hall settings. */
+    /** Ticked clocks in their columns without the off-duty ones, counters, ticking times; ticked room types with their rooms by state, room counts; tvFull opens the hall settings. */
     @Test
     public void hallBoardShowsTickedClocksAndRooms() throws Exception {
         PreferencesUtils p = PreferencesUtils.getInstance();
@@ -168,7 +168,7 @@ public class HallActivityTest {
         }
     }
 
-    /** J18: socket start work spoken for a technician on a shown clock only; vacancy frees its room unspoken; a JPush cleaning call turns its room yellow and is spoken, one for another shop does nothing. */
+    /** Socket start work spoken for a technician on a shown clock only; vacancy frees its room unspoken; a JPush cleaning call turns its room yellow and is spoken, one for another shop does nothing. */
     @Test
     public void hallAnnouncesPushes() throws Exception {
         PreferencesUtils.getInstance().commitString("KEY_HALL_FLOW_DATA", D01_ONLY);

@@ -44,7 +44,7 @@ public class HallSettingActivityTest {
     public final Host host = new Host();
 
     /**
-     * J20 from the hall board: each row keeps its pick and shows it again, D01 and RT2 are unticked, the
+     * From the hall board: each row keeps its pick and shows it again, D01 and RT2 are unticked, the
      * columns are stepped (rooms up to their bound); 保存 brings the board back with only the ticked ones.
      */
     @Test

@@ -48,7 +48,7 @@ public class HomeActivityTest {
         assertTrue(spoken.subList(before, spoken.size()).contains(text));
     }
 
-    /** J10: the Flow tile opens the flow board, keeps flow as the default page and speaks 技师房. */
+    /** The Flow tile opens the flow board, keeps flow as the default page and speaks 技师房. */
     @Test
     public void flowTileOpensFlowBoard() throws Exception {
         int before = SpeechSynthesizer.getInstance().getSpokenTexts().size();
@@ -57,7 +57,7 @@ public class HomeActivityTest {
         assertSpokenAfter(before, "技师房 ");
     }
 
-    /** J10: the Hall tile opens the hall board, keeps hall and speaks 大厅. */
+    /** The Hall tile opens the hall board, keeps hall and speaks 大厅. */
     @Test
     public void hallTileOpensHallBoard() throws Exception {
         int before = SpeechSynthesizer.getInstance().getSpokenTexts().size();
@@ -66,7 +66,7 @@ public class HomeActivityTest {
         assertSpokenAfter(before, "大厅");
     }
 
-    /** J10: after a login with a kept default page, Home opens that page at once. */
+    /** After a login with a kept default page, Home opens that page at once. */
     @Test
     public void loginOpensKeptDefaultPage() throws Exception {
         prefs.commitString("KEY_DEFAULT_PAGE", "hall");
@@ -74,13 +74,13 @@ public class HomeActivityTest {
         assertTrue(host.waitFor(() -> host.current() instanceof HallActivity, 3000));
     }
 
-    /** J11: the setting tile opens the flow settings. */
+    /** The setting tile opens the flow settings. */
     @Test
     public void settingTileOpensFlowSettings() throws Exception {
         click(R.id.rlSetting, FlowSettingActivity.class);
     }
 
-    /** J12: Exit clears the password and the kept login and opens the login screen, which stays. */
+    /** Exit clears the password and the kept login and opens the login screen, which stays. */
     @Test
     public void exitOpensLoginScreen() throws Exception {
         prefs.commitString("mobile", "NZYCS001");
@@ -92,7 +92,7 @@ public class HomeActivityTest {
         assertTrue(login == host.current());
     }
 
-    /** J6: every resume of Home starts UploadService and PushMsgDeleteService. */
+    /** Every resume of Home starts UploadService and PushMsgDeleteService. */
     @Test
     public void everyResumeStartsServices() {
         Application app = RuntimeEnvironment.getApplication();

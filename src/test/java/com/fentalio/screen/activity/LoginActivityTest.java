@@ -54,7 +54,7 @@ public class LoginActivityTest {
         return box.getVisibility() == View.VISIBLE ? ((TextView) login.findViewById(R.id.tvHintBottom)).getText().toString() : null;
     }
 
-    /** J7: new → nothing, scanned → hint, confirmed → kept login, token in the headers, Home with the shop. */
+    /** New → nothing, scanned → hint, confirmed → kept login, token in the headers, Home with the shop. */
     @Test
     public void qrCodeLoginOpensHome() throws Exception {
         LoginActivity login = host.start(LoginActivity.class);
@@ -82,7 +82,7 @@ public class LoginActivityTest {
         assertEquals(token, ((Map<?, ?>) header.get(null)).get("access_token"));
     }
 
-    /** J7: refused gives a new code; expired stops polling and focuses refresh, which gives a new code. */
+    /** Refused gives a new code; expired stops polling and focuses refresh, which gives a new code. */
     @Test
     public void qrCodeRefusedOrExpiredGivesNewCode() throws Exception {
         LoginActivity login = host.start(LoginActivity.class);
@@ -112,7 +112,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.ll_login_btn).performClick();
     }
 
-    /** J8: the right account and password open Home with the shop, as the QR login does. */
+    /** The right account and password open Home with the shop, as the QR login does. */
     @Test
     public void deviceAccountLoginOpensHome() throws Exception {
         LoginActivity login = host.start(LoginActivity.class);
@@ -124,7 +124,7 @@ public class LoginActivityTest {
         assertEquals(JSON.parseObject(prefs.getString("loginRes")).getString("device_token"), AppGlobalData.accessToken);
     }
 
-    /** J8: a wrong password shows the server's message and resets the button; an empty account sends nothing. */
+    /** A wrong password shows the server's message and resets the button; an empty account sends nothing. */
     @Test
     public void deviceAccountLoginRefused() throws Exception {
         LoginActivity login = host.start(LoginActivity.class);
@@ -141,7 +141,7 @@ public class LoginActivityTest {
         assertTrue(login == host.current());
     }
 
-    /** J8: a kept login opens Home without logging in again, but not after Exit. */
+    /** A kept login opens Home without logging in again, but not after Exit. */
     @Test
     public void keptLoginOpensHomeUnlessLoggedOut() throws Exception {
         String kept = Host.call("/lavipeditum/login/deviceLogin",
@@ -158,7 +158,7 @@ public class LoginActivityTest {
         assertEquals(JSON.parseObject(res).getString("device_token"), AppGlobalData.accessToken);
     }
 
-    /** J9: the policy shows on first start; agree/refuse are shown and kept; tvViewPolicy shows it again. */
+    /** The policy shows on first start; agree/refuse are shown and kept; tvViewPolicy shows it again. */
     @Test
     public void privacyPolicyAgreeAndRefuse() throws Exception {
         LoginActivity login = host.start(LoginActivity.class);
@@ -182,7 +182,7 @@ public class LoginActivityTest {
         assertTrue(again == ShadowDialog.getLatestDialog());
     }
 
-    /** J2: the first start asks for the permissions the app uses. */
+    /** The first start asks for the permissions the app uses. */
     @Test
     public void startAsksForPermissions() {
         LoginActivity login = host.start(LoginActivity.class);

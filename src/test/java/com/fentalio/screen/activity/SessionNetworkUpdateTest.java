@@ -45,7 +45,7 @@ import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-/** Session expiry (J5), the network warning (J24) and the app update (J25). */
+/** Session expiry, the network warning and the app update. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class SessionNetworkUpdateTest {

@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Date;
 
-/** The services Home starts (J6): the stored messages too old for any screen go, the logs are uploaded. */
+/** The services Home starts: the stored messages too old for any screen go, the logs are uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class HomeServicesTest {
