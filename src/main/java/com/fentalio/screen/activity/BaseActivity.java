@@ -1198,8 +1198,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             // This lets a subclass skip begin-work messages by returning false from
             // getWorkMsgSpeechFlag. The loop then moves on without sounding them.
             if("televisionBeginWork".equals(currMsg.getType())){
-                boolean isSpeechFlag = getWorkMsgSpeechFlag();
-                if(!isSpeechFlag){
+                if(!getWorkMsgSpeechFlag()){
                     loopPlayMedia();
                     return;
                 }

@@ -778,7 +778,7 @@ public class FlowActivity extends SocketActivity implements SpeechSynthesizerSto
             };
             for (int i = 1; i <= times; i++) {
                 // The same task object is scheduled several times, each as its own one-shot run.
-                service.schedule(secondVoiceTask, (i) * interval, TimeUnit.MINUTES);
+                service.schedule(secondVoiceTask, i * interval, TimeUnit.MINUTES);
             }
         }
     }

@@ -60,8 +60,7 @@ public class FlowSettingActivity extends BaseActivity implements OnFocusedListen
         super.onCreate(bundle);
 
         // The field defaults shown here are the values used when nothing has been stored yet.
-        String voiceTimes = preferencesUtils.getInt("KEY_VOICE_TIMES", 2) + "";
-        binding.etVoiceTimes.setText(voiceTimes);
+        binding.etVoiceTimes.setText(preferencesUtils.getInt("KEY_VOICE_TIMES", 2) + "");
         binding.etSecondTimes.setText(preferencesUtils.getInt("KEY_SECOND_VOICE_TIMES", 0) + "");
         binding.etSecondInterval.setText(preferencesUtils.getInt("KEY_SECOND_INTERVAL", 1) + "");
         binding.etFullScreenTime.setText(preferencesUtils.getInt("KEY_FULL_SCREEN_TIME", 3) + "");
@@ -358,7 +357,7 @@ public class FlowSettingActivity extends BaseActivity implements OnFocusedListen
             public void onItemClick(int position) {
                 typeAdapter.setFocusIndex(position);
 
-                CommonType type = (CommonType) typeAdapter.getItem(position);
+                CommonType type = typeAdapter.getItem(position);
                 // The toggle only changes the in-memory item. It reaches KEY_FLOW_DATA when
                 // onPause serialises the adapter data.
                 type.setClicked(!type.isClicked());

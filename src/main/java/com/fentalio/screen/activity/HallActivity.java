@@ -218,7 +218,7 @@ public class HallActivity extends SocketActivity {
             // Returning from settings triggers onResume, which reloads the hall configuration.
             case R.id.tvFull:
                 //打开大厅设置
-                UIUtils.startActivity(HallActivity.this, HallSettingActivity.class);
+                UIUtils.startActivity(this, HallSettingActivity.class);
                 break;
         }
     }
@@ -297,7 +297,7 @@ public class HallActivity extends SocketActivity {
         // The sets are keyed by employee id, so an employee listed under two clocks counts once.
         // For example, the same vacant id in clocks A and B adds 1 to the idle count, not 2.
         Set<String> vacancySet = new HashSet<>();
-        Set<String> nowWorkSet = new HashSet<>();
+        Set<String> noWorkSet = new HashSet<>();
         Set<String> offDutySet = new HashSet<>();
         Set<String> inService = new HashSet<>();
         Set<String> extra = new HashSet<>();
@@ -338,7 +338,7 @@ public class HallActivity extends SocketActivity {
                                 vacancySet.add(empId);
                             }
                             if ("nowork".equals(emp.getChime_normal_status())) {
-                                nowWorkSet.add(empId);
+                                noWorkSet.add(empId);
                             }
                             if ("offduty".equals(emp.getChime_normal_status())) {
                                 offDutySet.add(empId);
@@ -400,7 +400,7 @@ public class HallActivity extends SocketActivity {
         //停牌
         binding.tvStateOffduty.setText("停牌(" + offDutySet.size() + ")");
         //不在班
-        binding.tvStateNowork.setText("不在班(" + nowWorkSet.size() + ")");
+        binding.tvStateNowork.setText("不在班(" + noWorkSet.size() + ")");
         //预约锁定
         binding.tvStateYue.setText("预约锁定(" + lockedSet.size() + ")");
         //留牌
@@ -554,7 +554,7 @@ public class HallActivity extends SocketActivity {
     private void handleRoomResponseData(OrderRoomList result){
         int countOfUsing = 0;
         int countOfFree = 0;
-        int countOfIdle = 0;
+        int countOfUnpaid = 0;
         int countOfClean = 0;
 
         if(result != null && CommonUtil.isNotEmpty(result.getList())){
@@ -568,38 +568,23 @@ public class HallActivity extends SocketActivity {
                     if (roomType.getRt_code().equals(room.getRt_code())) {
                         rooms.add(room);
                         String status = room.getRoom_color_status();
-                        int type = -1;
                         // room_color_status must be non-null, because a String switch on null
-                        // throws NullPointerException. An unlisted color leaves type at -1, so the
-                        // room is shown but counted in no total.
+                        // throws NullPointerException. An unlisted color is shown but counted in
+                        // no total.
                         switch (status) {
                             case "blue":
-                                type = 0;
+                                //待结账
+                                countOfUnpaid++;
                                 break;
                             case "yellow":
-                                type = 1;
-                                break;
-                            case "red":
-                                type = 2;
-                                break;
-                            case "green":
-                                type = 3;
-                                break;
-                        }
-                        switch (type) {
-                            case 0:
-                                //待结账
-                                countOfIdle++;
-                                break;
-                            case 1:
                                 //待打扫
                                 countOfClean++;
                                 break;
-                            case 2:
+                            case "red":
                                 //使用中
                                 countOfUsing++;
                                 break;
-                            case 3:
+                            case "green":
                                 //空闲
                                 countOfFree++;
                                 break;
@@ -624,7 +609,7 @@ public class HallActivity extends SocketActivity {
 
         binding.tvRoomStatusInuse.setText("使用中(" + countOfUsing + ")");
         binding.tvRoomStatusVacancy.setText("空闲(" + countOfFree + ")");
-        binding.tvRoomStatusUnpaid.setText("待结账(" + countOfIdle + ")");
+        binding.tvRoomStatusUnpaid.setText("待结账(" + countOfUnpaid + ")");
         binding.tvRoomStatusInclean.setText("待打扫(" + countOfClean + ")");
     }
 

@@ -642,7 +642,7 @@ public class HallSettingActivity extends BaseActivity implements OnFocusedListen
             @Override
             public void onItemClick(int position) {
                 flowTypeAdapter.setFocusIndex(position);
-                CommonType commonType = (CommonType) flowTypeAdapter.getItem(position);
+                CommonType commonType = flowTypeAdapter.getItem(position);
                 commonType.setClicked(!commonType.isClicked());
 
                 flowTypeAdapter.notifyDataSetChanged();
@@ -664,7 +664,7 @@ public class HallSettingActivity extends BaseActivity implements OnFocusedListen
             @Override
             public void onItemClick(int position) {
                 roomTypeAdapter.setFocusIndex(position);
-                CommonType commonType = (CommonType) roomTypeAdapter.getItem(position);
+                CommonType commonType = roomTypeAdapter.getItem(position);
                 commonType.setClicked(!commonType.isClicked());
 
                 roomTypeAdapter.notifyDataSetChanged();
@@ -802,20 +802,20 @@ public class HallSettingActivity extends BaseActivity implements OnFocusedListen
                         // built. Every outcome path must reach getQueueListFinish, or later calls
                         // will be ignored for good.
                         getQueueListFinish();
-                        List<Clock> empList = null;
+                        List<Clock> clockList = null;
                         List<CommonType> typeList = new ArrayList<>();
 
                         if (model != null) {
-                            empList = model.getList();
-                            if (CommonUtil.isNotEmpty(empList)) {
+                            clockList = model.getList();
+                            if (CommonUtil.isNotEmpty(clockList)) {
                                 CommonType commonType;
-                                for (Clock clock : empList) {
+                                for (Clock clock : clockList) {
                                     commonType = new CommonType();
                                     commonType.setTypeId(clock.getD_code());
                                     commonType.setTypeName(clock.getD_name());
                                     // Keeps the user's earlier on/off choice for a known d_code.
-                                    // Any employee not in the stored map, or every employee when
-                                    // the map is null, starts selected.
+                                    // Any board not in the stored map, or every board when the
+                                    // map is null, starts selected.
                                     if (flowTypeMap != null && flowTypeMap.get(commonType.getTypeId()) != null) {
                                         commonType.setClicked(flowTypeMap.get(commonType.getTypeId()).isClicked());
                                     } else {
@@ -830,7 +830,7 @@ public class HallSettingActivity extends BaseActivity implements OnFocusedListen
 
                         // An empty or missing list shows a toast but still replaces the grid with
                         // the empty typeList, so earlier rows disappear.
-                        if (!CommonUtil.isNotEmpty(empList)) {
+                        if (!CommonUtil.isNotEmpty(clockList)) {
                             showToast("没有流水牌数据");
                         }
 

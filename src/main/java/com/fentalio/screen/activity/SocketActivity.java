@@ -118,48 +118,48 @@ public class SocketActivity extends BaseActivity {
 		// Tags are built from custId and shopId as they stand at onCreate, so later changes to
 		// them need a new activity. Some tags join the event name with "|" and others with ":",
 		// and each must match the server's tag exactly.
-		final String $customerCode = AppGlobalData.custId;
-		final String $shopId = AppGlobalData.shopId;
+		final String customerCode = AppGlobalData.custId;
+		final String shopId = AppGlobalData.shopId;
 		//"roomPage" 房间界面
-		final String roomPage = $customerCode + "|" + $shopId + "|roomPage";
+		final String roomPage = customerCode + "|" + shopId + "|roomPage";
 		//"clockPage" 钟
-		final String clockPage = $customerCode + "|" + $shopId + "|clockPage";
+		final String clockPage = customerCode + "|" + shopId + "|clockPage";
 		//"startWork" 上钟
-		final String startWork = $customerCode + "|" + $shopId + "|startWork";
+		final String startWork = customerCode + "|" + shopId + "|startWork";
 		//"changeRoom" 换房成功的推送
-		final String changeRoom = $customerCode + "|" + $shopId + ":changeRoom";
+		final String changeRoom = customerCode + "|" + shopId + ":changeRoom";
 
 		//"bigscreen:startWork"
-		final String startWorkBigScreen = $customerCode + "|" + $shopId + "|bigscreen:startWork";
+		final String startWorkBigScreen = customerCode + "|" + shopId + "|bigscreen:startWork";
 		//"bigscreen:finishWork"
-		final String finishWork = $customerCode + "|" + $shopId + "|bigscreen:finishWork";
+		final String finishWork = customerCode + "|" + shopId + "|bigscreen:finishWork";
 		//"bigscreen:cancelWork"
-		final String cancelWorkC = $customerCode + "|" + $shopId + "|bigscreen:cancelWork";
+		final String cancelWork = customerCode + "|" + shopId + "|bigscreen:cancelWork";
 		//"bigscreen:extraWork" 加钟
-		final String extraWork = $customerCode + "|" + $shopId + "|bigscreen:extraWork";
+		final String extraWork = customerCode + "|" + shopId + "|bigscreen:extraWork";
 		//"addAppointment" 添加预约
-		final String addAppointment = $customerCode + "|" + $shopId + "|addAppointment";
+		final String addAppointment = customerCode + "|" + shopId + "|addAppointment";
 		//"cancelAppointment" 取消预约
-		final String cancelAppointment = $customerCode + "|" + $shopId + "|cancelAppointment";
+		final String cancelAppointment = customerCode + "|" + shopId + "|cancelAppointment";
 		//消费推送
-		final String productService = $customerCode + "|" + $shopId + ":productService";
-		final String minorService = $customerCode + "|" + $shopId + ":minorService";
+		final String productService = customerCode + "|" + shopId + ":productService";
+		final String minorService = customerCode + "|" + shopId + ":minorService";
 		//收银提醒
-		final String moneyReceipt = $customerCode + "|" + $shopId + ":moneyReceipt";
+		final String moneyReceipt = customerCode + "|" + shopId + ":moneyReceipt";
 		//结账
-		final String roomPayService = $customerCode + "|" + $shopId + ":roomPayService";
-		final String incleanRoom = $customerCode + "|" + $shopId + ":incleanRoom";
+		final String roomPayService = customerCode + "|" + shopId + ":roomPayService";
+		final String incleanRoom = customerCode + "|" + shopId + ":incleanRoom";
 		//空房
-		final String vacancyService = $customerCode + "|" + $shopId + ":vacancyService";
-		final String incleanMinor = $customerCode + "|" + $shopId + ":incleanMinor";
+		final String vacancyService = customerCode + "|" + shopId + ":vacancyService";
+		final String incleanMinor = customerCode + "|" + shopId + ":incleanMinor";
 
 		//"realtime:room" 房间实时刷新
-		final String room = $customerCode + "|" + $shopId + ":realtime:room";
+		final String room = customerCode + "|" + shopId + ":realtime:room";
 
 		//turnOffAllBell
-		final String turnOffAllBell = $customerCode + "|" + $shopId + ":turnOffAllBell";
+		final String turnOffAllBell = customerCode + "|" + shopId + ":turnOffAllBell";
 		//预警消息
-		final String warn = $customerCode + "|" + $shopId + ":warn";
+		final String warn = customerCode + "|" + shopId + ":warn";
 
 		final Map<String, String> msgTypeMap;
 		{
@@ -167,7 +167,7 @@ public class SocketActivity extends BaseActivity {
 			tags.add(addAppointment);
 			tags.add(cancelAppointment);
 			tags.add(minorService);
-			tags.add(cancelWorkC);
+			tags.add(cancelWork);
 
 			// hallFlag picks which second set of tags this screen subscribes to. The first five
 			// tags are always subscribed.
@@ -199,7 +199,7 @@ public class SocketActivity extends BaseActivity {
 			msgTypeMap = new HashMap<>();
 			msgTypeMap.put(startWorkBigScreen, "bigScreenStartWork");
 			msgTypeMap.put(finishWork, "bigScreenFinishWork");
-			msgTypeMap.put(cancelWorkC, "bigScreenCancelWork");
+			msgTypeMap.put(cancelWork, "bigScreenCancelWork");
 			msgTypeMap.put(extraWork, "bigScreenExtraWork");
 			msgTypeMap.put(changeRoom, "televisionChangeRoom");
 			msgTypeMap.put(addAppointment, "addAppointment");
@@ -219,7 +219,7 @@ public class SocketActivity extends BaseActivity {
 			//处理订阅的推送消息
 			mSocket.on("listener", new Emitter.Listener() {
 				private boolean isClockMsg(String tag) {
-					return startWorkBigScreen.equals(tag) || finishWork.equals(tag) || cancelWorkC.equals(tag) || extraWork.equals(tag);
+					return startWorkBigScreen.equals(tag) || finishWork.equals(tag) || cancelWork.equals(tag) || extraWork.equals(tag);
 				}
 
 				private boolean isAppointMsg(String tag) {
@@ -358,8 +358,7 @@ public class SocketActivity extends BaseActivity {
 								}
 								if (CommonUtil.isNull(pushMsg.getText())) {
 									// data is non-null here, because obj was parsed from it.
-									String messageFromData = JSON.parseObject(data).getString("message");
-									pushMsg.setText(messageFromData);
+									pushMsg.setText(JSON.parseObject(data).getString("message"));
 								}
 								if (CommonUtil.isNull(pushMsg.getType())) {
 									// startWork and minorService have no entry in msgTypeMap, so
