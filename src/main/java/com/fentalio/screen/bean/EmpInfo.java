@@ -2,6 +2,8 @@ package com.fentalio.screen.bean;
 
 import android.databinding.Bindable;
 
+import com.fentalio.screen.BR;
+
 import java.util.Date;
 import java.util.List;
 
@@ -1003,8 +1005,7 @@ public class EmpInfo extends BaseBean {
 
 	public void setDianNum(int dianNum) {
 		this.dianNum = dianNum;
-		// Hard-coded id. It must equal the binding id of dianNum.
-		notifyPropertyChanged(6);
+		notifyPropertyChanged(BR.dianNum);
 	}
 
 	@Bindable
@@ -1014,8 +1015,7 @@ public class EmpInfo extends BaseBean {
 
 	public void setLunNum(int lunNum) {
 		this.lunNum = lunNum;
-		// Hard-coded id. It must equal the binding id of lunNum.
-		notifyPropertyChanged(9);
+		notifyPropertyChanged(BR.lunNum);
 	}
 
 	@Bindable
@@ -1025,8 +1025,7 @@ public class EmpInfo extends BaseBean {
 
 	public void setState(String state) {
 		this.state = state;
-		// Hard-coded id. It must equal the binding id of state.
-		notifyPropertyChanged(18);
+		notifyPropertyChanged(BR.state);
 	}
 
 	@Bindable
@@ -1036,8 +1035,7 @@ public class EmpInfo extends BaseBean {
 
 	public void setShowLate(boolean showLate) {
 		this.showLate = showLate;
-		// Hard-coded id. It must equal the binding id of showLate.
-		notifyPropertyChanged(16);
+		notifyPropertyChanged(BR.showLate);
 	}
 
 	private boolean showLate;

@@ -2,6 +2,8 @@ package com.fentalio.screen.bean;
 
 import android.databinding.Bindable;
 
+import com.fentalio.screen.BR;
+
 import java.util.Date;
 
 /**
@@ -353,8 +355,7 @@ public class PushMsg extends BaseBean {
 
 	public void setShowTimes(int showTimes) {
 		this.showTimes = showTimes;
-		// Hard-coded id. It must equal the binding id of showTimes.
-		notifyPropertyChanged(17);
+		notifyPropertyChanged(BR.showTimes);
 	}
 
 	@Bindable
@@ -364,8 +365,7 @@ public class PushMsg extends BaseBean {
 
 	public void setShowBell(boolean showBell) {
 		this.showBell = showBell;
-		// Hard-coded id. It must equal the binding id of showBell.
-		notifyPropertyChanged(14);
+		notifyPropertyChanged(BR.showBell);
 	}
 
 	public String getOld_r_code() {

@@ -2,6 +2,7 @@ package com.fentalio.screen.bean.v2;
 
 import android.databinding.Bindable;
 
+import com.fentalio.screen.BR;
 import com.fentalio.screen.bean.BaseBean;
 
 import java.util.List;
@@ -127,15 +128,9 @@ public class Room extends BaseBean {
         return r_name;
     }
 
-    /**
-     * The literal id passed to notifyPropertyChanged must equal the generated binding id for
-     * r_name. Renaming the getter or adding bindable properties can change generated ids and leave
-     * this literal pointing at another property.
-     */
     public void setR_name(String r_name) {
         this.r_name = r_name;
-        // data binding id of r_name
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.r_name);
     }
 
     public String getRoom_color_status() {
@@ -236,12 +231,8 @@ public class Room extends BaseBean {
         return ivState;
     }
 
-    /**
-     * Same rule as setR_name: the literal id must stay equal to the generated id for ivState.
-     */
     public void setIvState(boolean ivState) {
         this.ivState = ivState;
-        // data binding id of ivState
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.ivState);
     }
 }
