@@ -71,7 +71,7 @@ public class FootRoomAdapter extends BaseBindingRecyclerAdapter<RoomType> {
         roomAdapter.setOnItemClick(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                Room room = (Room) roomAdapter.getItem(position);
+                Room room = roomAdapter.getItem(position);
                 LogUtils.i("选择的房间 ： "+JSON.toJSONString(room));
 
                 if(footRoomAdapterListener!=null) footRoomAdapterListener.onSelectRoom(room);

@@ -13,7 +13,6 @@ import com.fentalio.screen.R;
 import com.fentalio.screen.adapter.base.BaseBindingRecyclerAdapter;
 import com.fentalio.screen.adapter.base.BindingViewHolder;
 import com.fentalio.screen.bean.v2.Room;
-import com.fentalio.screen.bean.v2.RoomCallRecord;
 import com.fentalio.screen.bean.v2.RoomFeature;
 import com.fentalio.screen.databinding.RoomItemBinding;
 import com.fentalio.screen.utils.CommonUtil;
@@ -207,7 +206,7 @@ public class RoomAdapter extends BaseBindingRecyclerAdapter<Room> {
         // above; other types keep that text but show the bell icon.
         if (CommonUtil.isNotEmpty(room.getRoom_cr_code())) {
             binding.ivState.setImageResource(R.mipmap.icon_bell_s);
-            int type = ((RoomCallRecord) room.getRoom_cr_code().get(0)).getCr_type();
+            int type = room.getRoom_cr_code().get(0).getCr_type();
             switch (type) {
                 case 1:
                     binding.tvState.setText("呼叫服务");

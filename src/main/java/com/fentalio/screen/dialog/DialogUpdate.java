@@ -34,7 +34,7 @@ public class DialogUpdate extends Dialog {
     private String apkUrls;
     private String newmsg;
     private String savePath;// 保存文件路径
-    private String saveFileName1;// 保存文件路径加文件名字
+    private String saveFileName;// 保存文件路径加文件名字
     private static final int DOWN_OVER = 2;
     private static final int DOWN_FAIL = 3;
     private int downLen = 0;
@@ -52,7 +52,7 @@ public class DialogUpdate extends Dialog {
                 conn.connect();
                 InputStream is = conn.getInputStream();
                 final int totalLength = conn.getContentLength();
-                File file = new File(saveFileName1);
+                File file = new File(saveFileName);
                 if (file.exists()) {
                     file.delete();
                 }
@@ -144,7 +144,7 @@ public class DialogUpdate extends Dialog {
         if (!file.exists()) {
             file.mkdirs();
         }
-        saveFileName1 = savePath + File.separator + "footScreen.apk";//保存文件路径加文件名字
+        saveFileName = savePath + File.separator + "footScreen.apk";//保存文件路径加文件名字
         new Thread(mdownApkRunnable).start();
     }
 
@@ -154,7 +154,7 @@ public class DialogUpdate extends Dialog {
     }
 
     private void checkAPK() {
-        File newFile = new File(saveFileName1);
+        File newFile = new File(saveFileName);
         if (newFile.exists()) {
             openFile(newFile);
         }else{
@@ -174,8 +174,8 @@ public class DialogUpdate extends Dialog {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //authority要与manifest.xml中定义的authorities一致
-            Uri excelUri = FileProvider.getUriForFile(getContext(), "com.fentalio.screen.fileprovider", file);
-            intent.setDataAndType(excelUri, "application/vnd.android.package-archive");
+            Uri apkUri = FileProvider.getUriForFile(getContext(), "com.fentalio.screen.fileprovider", file);
+            intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");// 文件URI和文件类型
         }

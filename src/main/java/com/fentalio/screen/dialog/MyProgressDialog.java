@@ -18,7 +18,7 @@ public class MyProgressDialog extends Dialog {
         super(context, R.style.dialog1);
         setCanceledOnTouchOutside(false);
         setCancelable(true);
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.progress_dialog, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.progress_dialog, null);
         txt = (TextView) view.findViewById(R.id.progress_dialog_txt);
         txt.setText("请稍等...");
         setContentView(view);
