@@ -184,7 +184,7 @@ public class MainApp extends Application {
             System.loadLibrary("marsxlog");
             // The cache directory sits under app-private storage; the log directory comes from
             // Constant.XLOG_PATH.
-            final String SDCARD = getFilesDir() + "/xlog";
+            final String cachePath = getFilesDir() + "/xlog";
             final String logPath = Constant.XLOG_PATH;
 
             Xlog.XLogConfig logConfig;
@@ -195,7 +195,7 @@ public class MainApp extends Application {
             logConfig.pubkey = "";
             logConfig.compressmode = 0;
             logConfig.compresslevel = 0;
-            logConfig.cachedir = SDCARD;
+            logConfig.cachedir = cachePath;
             logConfig.cachedays = 0;
             logConfig.level = 2;
             Xlog.setConsoleLogOpen(false);

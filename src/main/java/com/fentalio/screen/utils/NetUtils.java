@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.fentalio.screen.bean.BaseResponse;
 import com.fentalio.screen.callback.HttpCallBack;
 import com.fentalio.screen.constant.AppGlobalData;
+import com.fentalio.screen.constant.HttpRequestTag;
 import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
@@ -191,12 +192,12 @@ public class NetUtils {
     /**
      * 将文字转换为语音
      */
-    public static void getSpeechText(String content, Response.Listener<String> successListener,
+    public static void getSpeechText(String url, Response.Listener<String> successListener,
                                      Response.ErrorListener errorListener, String tag) {
         Map<String, String> params = new HashMap<>(1);
 
-        // content is used as the complete request URL, and no query parameters are added.
-        HttpUtils.httpGet(content, successListener, errorListener, header, params, tag, 2012, false);
+        // url is the complete request URL, and no query parameters are added.
+        HttpUtils.httpGet(url, successListener, errorListener, header, params, tag, 2012, false);
     }
 
     /**
@@ -205,7 +206,7 @@ public class NetUtils {
     public static void getRoomTypeList(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                        String tag, String jsonBody) {
         HttpUtils.postBodyData(GET_ROOM_TYPE_LIST_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 3000, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.GET_ROOM_TYPE_LIST, false);
     }
 
     /**
@@ -214,7 +215,7 @@ public class NetUtils {
     public static void getOrderRoomList(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                         String tag, String jsonBody) {
         HttpUtils.postBodyData(GET_ORDER_ROOM_LIST_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 3001, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.GET_ORDER_ROOM_LIST, false);
     }
 
     /**
@@ -234,7 +235,7 @@ public class NetUtils {
             initNetHeader();
         }
         HttpUtils.postBodyData(GET_CLOCK_EMP_LIST_URL, successListener, errorListener,
-                jsonBody, NetUtils.header, "application/json", tag, 3002, false);
+                jsonBody, NetUtils.header, "application/json", tag, HttpRequestTag.GET_CLOCK_EMP_LIST, false);
     }
 
     /**
@@ -243,7 +244,7 @@ public class NetUtils {
     public static void deviceLogin(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                    String tag, String jsonBody) {
         HttpUtils.postBodyData(DEVICE_LOGIN_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 1000, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.LOGIN, false);
     }
 
     /**
@@ -251,7 +252,7 @@ public class NetUtils {
      */
     public static void generateQRCode(Response.Listener<String> successListener, Response.ErrorListener errorListener, String tag) {
         HttpUtils.postBodyData(GENERATE_QRCODE_URL, successListener, errorListener,
-                "{}", header, "application/json", tag, 1000, false);
+                "{}", header, "application/json", tag, HttpRequestTag.LOGIN, false);
     }
 
     /**
@@ -260,7 +261,7 @@ public class NetUtils {
     public static void checkQRCode(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                    String tag, String jsonBody) {
         HttpUtils.postBodyData(CHECK_QRCODE_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 2011, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.CHECK_QRCODE, false);
     }
 
     /**
@@ -269,14 +270,14 @@ public class NetUtils {
     public static void voiceTextGenerator(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                           String tag, String jsonBody) {
         HttpUtils.postBodyData(VOICE_TEXT_GENERATOR_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 2012, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.VOICE_TEXT_GENERATOR, false);
     }
 
     public static void login(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                              String jsonBody, String tag, int loginType) {
         // loginType 1 selects LOGIN_URL. Any other value selects the account-number login.
         HttpUtils.postBodyData(loginType == 1 ? LOGIN_URL : LOGIN_BY_ACCOUNT_NO_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 1000, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.LOGIN, false);
     }
 
     public static void getQiniuToken(Response.Listener<String> successListener, Response.ErrorListener errorListener,
@@ -285,7 +286,7 @@ public class NetUtils {
         params.put("product", product);
         params.put("source", source);
         params.put("saveKey", saveKey);
-        HttpUtils.httpGet(GET_QINIU_TOKEN_URL, successListener, errorListener, header, params, tag, 1018, false);
+        HttpUtils.httpGet(GET_QINIU_TOKEN_URL, successListener, errorListener, header, params, tag, HttpRequestTag.GET_QINIU_TOKEN, false);
     }
 
     /**
@@ -302,7 +303,7 @@ public class NetUtils {
             params.put("state", state);
         }
 
-        HttpUtils.httpGet(GET_ROOM_TYPE_NAMES_URL, successListener, errorListener, header, params, tag, 1001, false);
+        HttpUtils.httpGet(GET_ROOM_TYPE_NAMES_URL, successListener, errorListener, header, params, tag, HttpRequestTag.GET_ROOM_TYPE_NAMES, false);
     }
 
     /**
@@ -320,14 +321,14 @@ public class NetUtils {
             params.put("roomTypeName", roomTypeName);
         }
 
-        HttpUtils.httpGet(GET_FOOT_ROOMS_URL, successListener, errorListener, header, params, tag, 1002, false);
+        HttpUtils.httpGet(GET_FOOT_ROOMS_URL, successListener, errorListener, header, params, tag, HttpRequestTag.GET_FOOT_ROOMS, false);
     }
 
     //获取TV信息
     public static void getFootRoomsTv(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                       String tag) {
         HashMap<String, String> params = new HashMap<>(1);
-        HttpUtils.httpGet(GET_FOOT_ROOMS_TV_URL, successListener, errorListener, header, params, tag, 1020, false);
+        HttpUtils.httpGet(GET_FOOT_ROOMS_TV_URL, successListener, errorListener, header, params, tag, HttpRequestTag.GET_FOOT_ROOMS_TV, false);
     }
 
     /**
@@ -339,7 +340,7 @@ public class NetUtils {
 
 
         params.put("index", index);
-        HttpUtils.httpGet(GET_SINGLE_ROOM_URL, successListener, errorListener, header, params, tag, 1015, false);
+        HttpUtils.httpGet(GET_SINGLE_ROOM_URL, successListener, errorListener, header, params, tag, HttpRequestTag.GET_SINGLE_ROOM, false);
     }
 
     /**
@@ -350,7 +351,7 @@ public class NetUtils {
 
         // Passes null instead of a parameter map. custId and compId travel in the path.
         HttpUtils.httpGet(String.format(GET_QUEUE_SETTINGS_URL, AppGlobalData.custId, AppGlobalData.compId),
-                successListener, errorListener, header, null, tag, 1003, false);
+                successListener, errorListener, header, null, tag, HttpRequestTag.GET_QUEUE_SETTINGS, false);
     }
 
     public static void getQueueEmps(Response.Listener<String> successListener, Response.ErrorListener errorListener,
@@ -360,14 +361,14 @@ public class NetUtils {
         // Sent as the text "true" or "false".
         params.put("isFilterStatus", String.valueOf(isFilterStatus));
         HttpUtils.httpGet(String.format(GET_QUEUE_EMPS_URL, AppGlobalData.custId, AppGlobalData.compId),
-                successListener, errorListener, header, params, tag, 1004, false);
+                successListener, errorListener, header, params, tag, HttpRequestTag.GET_QUEUE_EMPS, false);
     }
 
     public static void getBillingByIds(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                        String tag, String billingIds) {
         Map<String, String> params = new HashMap<>(1);
         params.put("billingIds", billingIds);
-        HttpUtils.httpGet(GET_BILLING_BY_IDS_URL, successListener, errorListener, header, params, tag, 1005, false);
+        HttpUtils.httpGet(GET_BILLING_BY_IDS_URL, successListener, errorListener, header, params, tag, HttpRequestTag.GET_BILLING_BY_IDS, false);
     }
 
     /**
@@ -379,7 +380,7 @@ public class NetUtils {
         // Uses the job variant of the queue URL with custId and compId in the path and sends no
         // query parameters.
         HttpUtils.httpGet(String.format(GET_QUEUE_EMPS_JOB_URL, AppGlobalData.custId, AppGlobalData.compId),
-                successListener, errorListener, header, params, tag, 1017, false);
+                successListener, errorListener, header, params, tag, HttpRequestTag.GET_QUEUE_EMPS_JOB, false);
     }
 
     /**
@@ -403,7 +404,7 @@ public class NetUtils {
         // GET_SHIFT_EMP_LIST_URL has no %s, so String.format returns it unchanged and ignores the
         // extra arguments. All identifiers travel as query parameters.
         HttpUtils.httpGet(String.format(GET_SHIFT_EMP_LIST_URL, AppGlobalData.custId, AppGlobalData.compId),
-                successListener, errorListener, header, params, tag, 1010, false);
+                successListener, errorListener, header, params, tag, HttpRequestTag.GET_SHIFT_EMP_LIST, false);
     }
 
     /**
@@ -417,7 +418,7 @@ public class NetUtils {
         // The same value is sent under both jobLevelId and jobTitleId.
         params.put("jobLevelId", jobLevelId);
         params.put("jobTitleId", jobLevelId);
-        HttpUtils.httpGet(GET_EMP_LIST_BY_JOB_LEVEL_URL, successListener, errorListener, header, params, tag, 1011, false);
+        HttpUtils.httpGet(GET_EMP_LIST_BY_JOB_LEVEL_URL, successListener, errorListener, header, params, tag, HttpRequestTag.GET_EMP_LIST_BY_JOB_LEVEL, false);
     }
 
     //获取可轮牌人员
@@ -429,7 +430,7 @@ public class NetUtils {
         params.put("status", status);
         params.put("shiftIds", shiftIds);
 
-        HttpUtils.httpGet(GET_QUEUE_REST_EMP_URL, successListener, errorListener, header, params, tag, 1012, false);
+        HttpUtils.httpGet(GET_QUEUE_REST_EMP_URL, successListener, errorListener, header, params, tag, HttpRequestTag.GET_QUEUE_REST_EMP, false);
     }
 
     /**
@@ -441,7 +442,7 @@ public class NetUtils {
 
         // shopId goes into the path, and the parameter map stays empty.
         HttpUtils.httpGet(String.format(GET_SHOP_INFO_URL, AppGlobalData.shopId), successListener, errorListener,
-                header, params, tag, 1013, false);
+                header, params, tag, HttpRequestTag.GET_SHOP_INFO, false);
     }
 
     /**
@@ -454,7 +455,7 @@ public class NetUtils {
         params.put("compId", AppGlobalData.compId);
         params.put("shopId", AppGlobalData.shopId);
         params.put("queueId", queueId);
-        HttpUtils.httpGet(GET_SHIFT_INIT_URL, successListener, errorListener, header, params, tag, 1014, false);
+        HttpUtils.httpGet(GET_SHIFT_INIT_URL, successListener, errorListener, header, params, tag, HttpRequestTag.GET_SHIFT_INIT, false);
     }
 
     /**
@@ -486,7 +487,7 @@ public class NetUtils {
             params.put("queueId", queueId);
         }
 
-        HttpUtils.httpGet(GET_GROUP_EMPS_URL, successListener, errorListener, header, params, tag, 1016, false);
+        HttpUtils.httpGet(GET_GROUP_EMPS_URL, successListener, errorListener, header, params, tag, HttpRequestTag.GET_GROUP_EMPS, false);
     }
 
     /**
@@ -498,7 +499,7 @@ public class NetUtils {
         params.put("custId", AppGlobalData.custId);
         params.put("compId", AppGlobalData.compId);
 
-        HttpUtils.httpGet(GET_EMPLOYEE_PROJECT_NUM_URL, successListener, errorListener, header, params, tag, 1019, false);
+        HttpUtils.httpGet(GET_EMPLOYEE_PROJECT_NUM_URL, successListener, errorListener, header, params, tag, HttpRequestTag.GET_EMPLOYEE_PROJECT_NUM, false);
     }
 
     /**
@@ -507,46 +508,46 @@ public class NetUtils {
     public static void postSaveBilling(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                        String tag, String jsonBody) {
         HttpUtils.postBodyData(POST_SAVE_BILLING_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 2001, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.POST_SAVE_BILLING, false);
     }
 
     public static void postChangeBilling(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                          String tag, String jsonBody) {
         HttpUtils.postBodyData(POST_CHANGE_BILLING_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 2002, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.POST_CHANGE_BILLING, false);
     }
 
     public static void postMoveEmp(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                    String tag, String jsonBody) {
         HttpUtils.postBodyData(POST_MOVE_EMP_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 2003, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.POST_MOVE_EMP, false);
     }
 
     public static void postMoveEmpEx(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                      String tag, String jsonBody) {
         HttpUtils.postBodyData(POST_MOVE_EMP_EX_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 2008, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.POST_MOVE_EMP_EX, false);
     }
 
     //保存轮牌设置
     public static void postSaveShift(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                      String tag, String jsonBody) {
         HttpUtils.postBodyData(POST_SAVE_SHIFT_URL, successListener, errorListener, jsonBody, header, "application/json",
-                tag, 2004, false);
+                tag, HttpRequestTag.POST_SAVE_SHIFT, false);
     }
 
     // 保存轮牌人员
     public static void postSaveShiftEmp(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                         String tag, String jsonBody) {
         HttpUtils.postBodyData(POST_SAVE_SHIFT_EMP_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 2006, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.POST_SAVE_SHIFT_EMP, false);
     }
 
     //查询类型功能
     public static void postTypeFind(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                     String tag, String jsonBody) {
         HttpUtils.postBodyData(POST_TYPE_FIND_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 2005, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.POST_TYPE_FIND, false);
     }
 
     /**
@@ -555,7 +556,7 @@ public class NetUtils {
     public static void postShiftFind(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                      String tag, String jsonBody) {
         HttpUtils.postBodyData(POST_SHIFT_FIND_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 2007, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.POST_SHIFT_FIND, false);
     }
 
     /**
@@ -599,7 +600,7 @@ public class NetUtils {
         // All values travel in the query string, and the POST body is null.
         url = HttpUtils.getUrlWithParams(url, params);
         HttpUtils.postBodyData(url, successListener, errorListener, null, header,
-                "application/json", tag, 2009, false);
+                "application/json", tag, HttpRequestTag.POST_CHANGE_EMP_STATUS, false);
     }
 
     /**
@@ -608,14 +609,14 @@ public class NetUtils {
     public static void postOperateStatus(Response.Listener<String> successListener, Response.ErrorListener errorListener,
                                          String tag, String jsonBody) {
         HttpUtils.postBodyData(POST_OPERATE_STATUS_URL, successListener, errorListener,
-                jsonBody, header, "application/json", tag, 2010, false);
+                jsonBody, header, "application/json", tag, HttpRequestTag.POST_OPERATE_STATUS, false);
     }
 
     /**
      * 相关操作---------------------------------------------------------------------------------------------
      */
     public static void getVersion(Response.Listener<String> successListener, Response.ErrorListener errorListener, String tag) {
-        HttpUtils.httpGet(NEW_VERSION_URL, successListener, errorListener, header, null, tag, 1007, false);
+        HttpUtils.httpGet(NEW_VERSION_URL, successListener, errorListener, header, null, tag, HttpRequestTag.GET_VERSION, false);
     }
 
 
@@ -623,14 +624,14 @@ public class NetUtils {
         // Uses a new empty header map instead of the shared one, so the app's token and device
         // headers are not sent to this outside service.
         HttpUtils.httpGet("https://restapi.amap.com/v3/ip?key=YOUR_AMAP_KEY",
-                successListener, errorListener, new HashMap<String, String>(), null, tag, 1008, false);
+                successListener, errorListener, new HashMap<String, String>(), null, tag, HttpRequestTag.GET_WEATHER_CITY, false);
     }
 
     public static void getWeather(Response.Listener<String> successListener, Response.ErrorListener errorListener, String tag, String city) {
         // city is appended to the URL as given, with no encoding. It also uses a fresh empty
         // header map, not the shared header.
         HttpUtils.httpGet("https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=" + city,
-                successListener, errorListener, new HashMap<String, String>(), null, tag, 1009, false);
+                successListener, errorListener, new HashMap<String, String>(), null, tag, HttpRequestTag.GET_WEATHER, false);
     }
 
     /**

@@ -9,12 +9,12 @@ public class PushMsgUtils {
     /**
      * 计时
      *
-     * @param imgList
+     * @param msgList
      */
-    public static void timeTick(List<PushMsg> imgList, PushMsg msg) {
+    public static void timeTick(List<PushMsg> msgList, PushMsg msg) {
 
-        if (CommonUtil.isNotEmpty(imgList)) {
-            for (PushMsg pushMsg : imgList) {
+        if (CommonUtil.isNotEmpty(msgList)) {
+            for (PushMsg pushMsg : msgList) {
                 // 匹配当前滚动字幕且需要滚动
                 if (isCurMsg(pushMsg, msg) && pushMsg.getShowTimes() > 0) {
                     pushMsg.setShowBell(!pushMsg.isShowBell());
