@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.fentalio.screen.BR;
 import com.fentalio.screen.R;
 
 /**
@@ -79,9 +80,8 @@ public class FlowHallItemBindingImpl extends FlowHallItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 is the empInfo variable id, and notifyPropertyChanged reuses it. Any other id returns
-        // false and is ignored.
-        if (7 == variableId) {
+        // Any other id returns false and is ignored.
+        if (BR.empInfo == variableId) {
             setEmpInfo((com.fentalio.screen.bean.v2.Emp) variable);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class FlowHallItemBindingImpl extends FlowHallItemBinding {
             // 0x1 means the whole Emp changed. Both 0xd and 0xb contain it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.empInfo);
         super.requestRebind();
     }
 
@@ -113,21 +113,21 @@ public class FlowHallItemBindingImpl extends FlowHallItemBinding {
     }
 
     private boolean onChangeEmpInfo(com.fentalio.screen.bean.v2.Emp EmpInfo, int fieldId) {
-        // fieldId 0 means all properties changed. 21 sets 0x2, which is only in the title mask
-        // 0xb. 20 sets 0x4, which is only in the text mask 0xd.
-        if (fieldId == 0) {
+        // BR._all means all properties changed. BR.timeTitle sets 0x2, which is only in the title
+        // mask 0xb. BR.timeText sets 0x4, which is only in the text mask 0xd.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.timeTitle) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.timeText) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.fentalio.screen.BR;
 import com.fentalio.screen.R;
 
 /**
@@ -111,7 +112,7 @@ public class FlowItemBindingImpl extends FlowItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.empInfo == variableId) {
             setEmpInfo((com.fentalio.screen.bean.v2.Emp) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class FlowItemBindingImpl extends FlowItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.empInfo);
         super.requestRebind();
     }
 
@@ -142,15 +143,15 @@ public class FlowItemBindingImpl extends FlowItemBinding {
     private boolean onChangeEmpInfo(com.fentalio.screen.bean.v2.Emp EmpInfo, int fieldId) {
         long flag;
         switch (fieldId) {
-            case 0: flag = 0x1L; break;
-            case 21: flag = 0x2L; break;
-            case 20: flag = 0x4L; break;
-            case 11: flag = 0x8L; break;
-            case 12: flag = 0x10L; break;
-            case 15: flag = 0x20L; break;
-            case 5: flag = 0x40L; break;
-            case 3: flag = 0x80L; break;
-            case 4: flag = 0x100L; break;
+            case BR._all: flag = 0x1L; break;
+            case BR.timeTitle: flag = 0x2L; break;
+            case BR.timeText: flag = 0x4L; break;
+            case BR.overFlag: flag = 0x8L; break;
+            case BR.r_name: flag = 0x10L; break;
+            case BR.showBottom: flag = 0x20L; break;
+            case BR.chime_time_status: flag = 0x40L; break;
+            case BR.chime_location_status: flag = 0x80L; break;
+            case BR.chime_offduty_status: flag = 0x100L; break;
             default: return false;
         }
         synchronized (this) {

@@ -2,6 +2,7 @@ package com.fentalio.screen.databinding;
 
 import android.view.View;
 
+import com.fentalio.screen.BR;
 import com.fentalio.screen.R;
 
 /**
@@ -84,8 +85,7 @@ public class MsgItemBindingImpl extends MsgItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 10 is the binding id of the msg variable
-        if (10 == variableId) {
+        if (BR.msg == variableId) {
             setMsg((com.fentalio.screen.bean.PushMsg) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class MsgItemBindingImpl extends MsgItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 
@@ -120,19 +120,19 @@ public class MsgItemBindingImpl extends MsgItemBinding  {
      */
     private boolean onChangeMsg(com.fentalio.screen.bean.PushMsg Msg, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.showBell) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.showTimes) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

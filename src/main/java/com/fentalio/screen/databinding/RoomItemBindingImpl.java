@@ -2,6 +2,7 @@ package com.fentalio.screen.databinding;
 
 import android.view.View;
 
+import com.fentalio.screen.BR;
 import com.fentalio.screen.R;
 import com.fentalio.screen.bean.v2.Room;
 
@@ -69,8 +70,7 @@ public class RoomItemBindingImpl extends RoomItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 13 is the binding id of the roomInfo variable
-        if (13 == variableId) {
+        if (BR.roomInfo == variableId) {
             setRoomInfo((Room) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class RoomItemBindingImpl extends RoomItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.roomInfo);
         super.requestRebind();
     }
 
@@ -99,24 +99,24 @@ public class RoomItemBindingImpl extends RoomItemBinding  {
         return false;
     }
     /**
-     * Field 12 sets 0x2, which feeds the name (mask 0xb). Field 8 sets 0x4, which feeds the icon
-     * (mask 0xd).
+     * BR.r_name sets 0x2, which feeds the name (mask 0xb). BR.ivState sets 0x4, which feeds the
+     * icon (mask 0xd).
      */
     private boolean onChangeRoomInfo(Room RoomInfo, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.r_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.ivState) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -139,8 +139,8 @@ public class RoomItemBindingImpl extends RoomItemBinding  {
         int ivStateVisibility = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // 0xb = 0x1|0x2|0x8: a new room, field 12 or a full invalidate refreshes the name.
-            // Field 8 alone skips it.
+            // 0xb = 0x1|0x2|0x8: a new room, BR.r_name or a full invalidate refreshes the
+            // name. BR.ivState alone skips it.
             if ((dirtyFlags & 0xbL) != 0) {
 
                 // A null room leaves rName null, which clears the name.
@@ -149,7 +149,7 @@ public class RoomItemBindingImpl extends RoomItemBinding  {
                     rName = roomInfo.getR_name();
                 }
             }
-            // 0xd = 0x1|0x4|0x8: field 12 alone leaves the icon untouched.
+            // 0xd = 0x1|0x4|0x8: BR.r_name alone leaves the icon untouched.
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (roomInfo != null) {
